@@ -1,0 +1,35 @@
+package com.meldalia.Services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.work.ad;
+
+final class ScreenReceiver extends BroadcastReceiver {
+    private AmoldDisplayService service;
+
+    ScreenReceiver(AmoldDisplayService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Log.d("Constraints", "[onReceive]" + intent.getAction());
+        // Any stored value containing "1" enables the display. Anything else cancels the tagged
+        // work and stops the service.
+        if (this.service.settings.getValue("AmoldDisplay").contains("1")) {
+            this.service.handler = new Handler();
+            // Each broadcast stores a new Handler, so only the latest one's pending post is
+            // removed on unregister.
+            this.service.handler.postDelayed(new ShowAmoldRunnable(this.service, context), 500);
+            return;
+        }
+
+        ad.a().a("canceltag");
+        this.service.unregisterOverlayReceiver();
+        this.service.stopSelf();
+    }
+}

@@ -1,0 +1,34 @@
+package com.meldalia.Views.Activity.Custmization;
+
+import android.graphics.BitmapFactory;
+
+import com.meldalia.Utils.ImageIndexListener;
+import com.meldalia.sticker.BitmapStickerView;
+
+/**
+ * Each selection adds a new sticker, and picking the same index again adds a duplicate.
+ */
+final class AccessActivityImageCallback implements ImageIndexListener {
+
+    private AccessActivity activity;
+
+    AccessActivityImageCallback(AccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(int index) {
+
+        // index must be within items, and the element must be an Integer resource id. Otherwise
+        // get or the cast throws.
+        this.activity.previewBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (Integer) this.activity.items.get(index));
+
+        // unusedHelper holds only the latest sticker. emojiList keeps every one added.
+        this.activity.unusedHelper = new BitmapStickerView(this.activity);
+        this.activity.unusedHelper.setBitmap(this.activity.previewBitmap);
+
+        // The sticker goes into both the container and emojiList, so the apply step can reach it.
+        this.activity.container.addView(this.activity.unusedHelper);
+        this.activity.emojiList.add(this.activity.unusedHelper);
+    }
+}

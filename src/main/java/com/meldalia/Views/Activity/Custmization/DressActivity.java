@@ -1,0 +1,314 @@
+package com.meldalia.Views.Activity.Custmization;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.meldalia.R;
+import com.meldalia.Utils.BitmapStore;
+import com.meldalia.Utils.GridSpacingDecoration;
+import com.meldalia.Utils.RecyclerItemClickListener;
+import com.meldalia.menu.EmojiAdapter;
+import com.meldalia.sticker.BitmapStickerView;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.at;
+import com.facebook.ads.au;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Shows the stored bitmap beside a grid of drawables from one category picked by boolean intent
+ * extras, and captures the edited container as a bitmap.
+ */
+public class DressActivity extends android.support.v7.app.w implements at {
+
+
+    private GridLayoutManager layoutManager;
+    private int spacing = 10;
+    private int columns = 4;
+    List items;
+
+    private Uri tempUri;
+    Bitmap bitmap,previewBitmap;
+    ArrayList emojiList;
+    RelativeLayout container;
+    View progressView;
+    File tempFile;
+    private ImageView imageView;
+    BitmapStickerView unusedHelper;
+
+    private com.facebook.ads.v interstitialAd;
+    au nativeBannerAd;
+    private View nativeAdView;
+    private RelativeLayout adContainer;
+
+    private String CACHE_DIR = "/tmp/";
+    private String errorMessage = "";
+    private Boolean isDress=false,isEyeshadow=false,isArtihair=false,isNeckless=false,isFun=false,isLens=false,isUnicorn=false;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Window flags are set before setContentView so the layout is built for a fullscreen
+        // window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_man_art);
+        // Creates both ad objects here, so interstitialAd is non-null by the time onBackPressed
+        // runs.
+        loadAds();
+        items = new ArrayList<>();
+
+        // Keys must match exactly, including the capital in "Fun"; a missing extra reads as false.
+        isDress=getIntent().getBooleanExtra("dress",false);
+        isEyeshadow=getIntent().getBooleanExtra("eyeshadow",false);
+        isArtihair=getIntent().getBooleanExtra("artihair",false);
+        isNeckless=getIntent().getBooleanExtra("neckless",false);
+        isFun=getIntent().getBooleanExtra("Fun",false);
+        isLens=getIntent().getBooleanExtra("lens",false);
+        isUnicorn=getIntent().getBooleanExtra("unicorn",false);
+
+        // Must run after the flags are read, because it picks the category from them.
+        loadEmojis();
+
+        emojiList = new ArrayList<>();
+
+        container = (RelativeLayout) findViewById(R.id.mainrv);
+        progressView = findViewById(R.id.pg);
+        imageView = (ImageView) findViewById(R.id.imageView);
+        // Needed before captureLayoutBitmap, which builds and reads this container's drawing
+        // cache.
+        container.setDrawingCacheEnabled(true);
+
+        // click listener for apply button
+        AppCompatButton applyBtn = (AppCompatButton) findViewById(R.id.apply);
+        applyBtn.setOnClickListener(new DressActivityClickListener(this));
+
+        // Without a stored bitmap, bitmap stays null when handed to the preview.
+        if (BitmapStore.getBitmap(DressActivity.this) != null) {
+            bitmap = BitmapStore.getBitmap(DressActivity.this);
+        }
+        // set the preview image to the imageview
+        com.a.a.c_2.a(this).a(bitmap).a(imageView).e();
+        // recyclerview to load the customization menu
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
+        layoutManager = new GridLayoutManager(this, columns);
+        recyclerView.a(layoutManager);
+        recyclerView.a(new GridSpacingDecoration(columns, spacing, true));
+        // The adapter gets the list filled by loadEmojis; with no flag set the grid is empty.
+        recyclerView.a(new EmojiAdapter(DressActivity.this, items, false, 99));
+
+        // click listener for image selection in the list
+        recyclerView.a(new RecyclerItemClickListener(DressActivity.this, recyclerView, new DressActivityImageCallback(this)));
+
+    }
+
+
+
+    /**
+     * Resources.getIdentifier returns 0 for an unknown name, and that 0 is added to the grid like
+     * any id.
+     */
+    private int getDrawableId(String str) {
+        return getResources().getIdentifier(str, "drawable", getPackageName());
+    }
+
+    /**
+     * Writes the bitmap as PNG to dataDir + "/tmp/" + str, replacing any earlier file, then
+     * decodes it back into this.bitmap and returns that field, not the argument.
+     */
+    final Bitmap saveBitmap(Bitmap bitmap, String str) {
+        String path = getApplicationInfo().dataDir + CACHE_DIR;
+        new File(path).mkdirs();
+        tempFile = new File(path, str);
+        if (tempFile.exists()) {
+            tempFile.delete();
+        }
+
+        try {
+            // A write failure is only recorded in errorMessage; the read below still runs.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tempFile));
+        } catch (Exception e) {
+            errorMessage = e.getMessage();
+            e.printStackTrace();
+        }
+        tempUri = Uri.fromFile(tempFile);
+
+        // If decoding fails, this.bitmap keeps its previous value and that is returned.
+        try {
+            this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), tempUri);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return this.bitmap;
+    }
+
+    // Helpers used by this activity's listener classes
+    static Bitmap captureLayoutBitmap(DressActivity activity) {
+        // Each capture overwrites the same temp file and replaces activity.bitmap.
+        activity.container.buildDrawingCache();
+        activity.bitmap = activity.saveBitmap(Bitmap.createBitmap(activity.container.getDrawingCache()), "temp.gif");
+        return activity.bitmap;
+    }
+
+    static void showNativeAd(DressActivity activity, au nativeAd) {
+        activity.populateNativeAd(nativeAd);
+    }
+
+    /**
+     * Only the first true flag counts, in this order. Ranges are inclusive: dress starts at 1,
+     * giving k1..k21, 21 items; fun gives n0..n60, 61 items.
+     */
+    private void loadEmojis() {
+        items = new ArrayList<>();
+        if (isDress) {
+            for (int i = 1; i <= 21; i++) {
+                items.add(getDrawableId("k"+i));
+            }
+        } else if(isEyeshadow){
+            for (int i = 0; i <= 39; i++) {
+                items.add(getDrawableId("c"+i));
+            }
+        }else if(isArtihair){
+            for (int i = 0; i <= 25; i++) {
+                items.add(getDrawableId("d"+i));
+            }
+        }else if(isNeckless){
+            for (int i = 0; i <= 47; i++) {
+                items.add(getDrawableId("v"+i));
+            }
+        }else if(isFun){
+            for (int i = 0; i <= 60; i++) {
+                items.add(getDrawableId("n"+i));
+            }
+        }else if(isLens){
+            for (int i = 0; i <= 36; i++) {
+                items.add(getDrawableId("y"+i));
+            }
+        }else if(isUnicorn){
+            for (int i = 0; i <= 41; i++) {
+                items.add(getDrawableId("s"+i));
+            }
+        }
+    }
+
+    private void loadAds() {
+        nativeBannerAd = new au(DressActivity.this, getResources().getString(R.string.nativebanner));
+        nativeBannerAd.a(new DressAdListener(this));
+        nativeBannerAd.e();
+        interstitialAd = new com.facebook.ads.v(DressActivity.this, getResources().getString(R.string.inter1));
+        interstitialAd.a();
+    }
+
+    /**
+     * Each call inflates a new ad view and adds it to the container; earlier views are never
+     * removed here.
+     */
+    private void populateNativeAd(au nativeAd) {
+        nativeAd.r();
+        adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdView =  (LinearLayout)LayoutInflater.from(this).inflate(R.layout.native_bannerad, adContainer, false);
+        adContainer.addView(nativeAdView);
+        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.a_2(this, nativeAd, true), 0);
+        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeAd.k());
+        // 4 is View.INVISIBLE: when g() is false the button is hidden but keeps its space.
+        nativeAdCallToAction.setVisibility(!nativeAd.g() ? 4 : 0);
+        nativeAdTitle.setText(nativeAd.i());
+        nativeAdSocialContext.setText(nativeAd.l());
+        sponsoredLabel.setText(nativeAd.m());
+        List arrayList = new ArrayList();
+        // Only the call-to-action button goes into this list.
+        arrayList.add(nativeAdCallToAction);
+        nativeAd.a(nativeAdView, nativeAdIcon, arrayList);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Both ad objects are released before super.onDestroy; the null checks cover onCreate not
+        // having reached loadAds.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.r();
+            nativeBannerAd.f();
+        }
+
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Wraps the base context with Calligraphy so its font settings reach this activity's
+        // views.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void a(android.support.design.widget.g gVar) {
+        // Acts only for the same instance as nativeBannerAd, and only once nativeAdView exists,
+        // i.e. after an earlier populateNativeAd.
+        if (nativeBannerAd == null || nativeBannerAd != gVar) {
+        } else if (nativeAdView == null) {
+        } else {
+            nativeBannerAd.r();
+            populateNativeAd(nativeBannerAd);
+            nativeBannerAd.a(new DressTouchListener(this));
+        }
+    }
+
+    @Override
+    public final void a(com.facebook.ads.g error) {
+
+    }
+
+    @Override
+    public final void b(android.support.design.widget.g gVar) {
+
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Default back handling runs only when c() is false; otherwise d() is called and a
+        // listener is attached right after it.
+        if (interstitialAd.c()) {
+            interstitialAd.d();
+            interstitialAd.a(new DressInterstitialListener(this));
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
