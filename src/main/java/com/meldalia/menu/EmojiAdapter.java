@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.meldalia.R;
-import com.meldalia.preferences.AppPreferences;
+import com.meldalia.Utils.AppPreferences;
 
 import java.util.List;
 

@@ -27,9 +27,9 @@ import android.widget.TextView;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.meldalia.Adapters.DashboardAdapter;
-import com.meldalia.Models.AdjustmentItem;
-import com.meldalia.Preferences.AppPreferences;
+import com.meldalia.menu.DashboardAdapter;
+import com.meldalia.models.AdjustmentItem;
+import com.meldalia.Utils.AppPreferences;
 import com.meldalia.R;
 import com.meldalia.Services.WorkManagers;
 import com.meldalia.Utils.BitmapStore;
@@ -66,7 +66,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
     ArrayList photoList;
     private RecyclerView recyclerView;
-    private DashboardAdapter adapter;
+    DashboardAdapter adapter;
     /**
      * spanCount and spacing feed both the GridLayoutManager and GridSpacingDecoration, so the gaps
      * are worked out for the same number of columns that are laid out.
@@ -114,7 +114,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
      * Each call inflates another ad unit and adds it to native_ad_container, so a second call
      * stacks a second copy.
      */
-    private void populateNativeAd(com.facebook.ads.am nativeAd) {
+    void populateNativeAd(com.facebook.ads.am nativeAd) {
 
 
         nativeAd.r();
@@ -405,7 +405,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             displayOnSwitch.setChecked(true);
         }
 
-
+        loadNativeAd();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PhotoView extends AppCompatActivity implements at {
 
     am nativeAd;
 
-    private void populateNativeAd(am nativeAd) {
+    void populateNativeAd(am nativeAd) {
 
 
         nativeAd.r();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.meldalia.Preferences.AppPreferences;
+import com.meldalia.Utils.AppPreferences;
 import com.meldalia.R;
 import com.meldalia.Utils.PermissionUtils;
 

@@ -23,7 +23,7 @@ final class AccessActivityAdListener implements at {
         // The null check and reference equality skip other ad instances.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
 
-            AccessActivity.populateNativeAd(this.activity, this.activity.nativeBannerAd);
+            AccessActivity.showNativeAd(this.activity, this.activity.nativeBannerAd);
         }
     }
 

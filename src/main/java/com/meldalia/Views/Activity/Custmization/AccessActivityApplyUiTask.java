@@ -20,7 +20,7 @@ final class AccessActivityApplyUiTask implements Runnable {
     @Override
     public final void run() {
         // The result is stored on the activity before it is saved.
-        this.task.activity.bitmap = AccessActivity.buildBitmap(this.task.activity);
+        this.task.activity.bitmap = AccessActivity.captureLayoutBitmap(this.task.activity);
         BitmapStore.saveBitmap(this.task.activity, this.task.activity.bitmap);
 
         // The temp file is removed only after the save call.

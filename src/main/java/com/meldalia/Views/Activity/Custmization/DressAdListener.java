@@ -23,7 +23,7 @@ final class DressAdListener implements at {
         // Callbacks for a null or different ad are ignored.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
 
-            DressActivity.populateNativeAd(this.activity, this.activity.nativeBannerAd);
+            DressActivity.showNativeAd(this.activity, this.activity.nativeBannerAd);
         }
     }
 

@@ -19,7 +19,7 @@ final class DressApplyUiTask implements Runnable {
     @Override
     public final void run() {
         // Assigned to the activity before saving, so both refer to the same bitmap.
-        this.task.activity.bitmap = DressActivity.buildBitmap(this.task.activity);
+        this.task.activity.bitmap = DressActivity.captureLayoutBitmap(this.task.activity);
         BitmapStore.saveBitmap(this.task.activity, this.task.activity.bitmap);
 
         // The temp file is deleted only after the save call.

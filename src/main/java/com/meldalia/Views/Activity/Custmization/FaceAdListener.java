@@ -23,7 +23,7 @@ final class FaceAdListener implements at {
         // A null field or a different ad instance skips population.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
 
-            FaceActivity.populateNativeAd(this.activity, this.activity.nativeBannerAd);
+            this.activity.populateNativeAd(this.activity.nativeBannerAd);
         }
     }
 

@@ -19,7 +19,7 @@ final class FaceApplyUiTask implements Runnable {
     @Override
     public final void run() {
         // The bitmap is stored on the activity before it is saved.
-        this.task.activity.bitmap = FaceActivity.buildBitmap(this.task.activity);
+        this.task.activity.bitmap = this.task.activity.captureCanvas();
         BitmapStore.saveBitmap(this.task.activity, this.task.activity.bitmap);
 
         if (this.task.activity.tempFile.exists()) this.task.activity.tempFile.delete();

@@ -23,7 +23,7 @@ import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.AdjustmentAdapter;
-import com.meldalia.model.AdjustmentItem;
+import com.meldalia.models.AdjustmentItem;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;

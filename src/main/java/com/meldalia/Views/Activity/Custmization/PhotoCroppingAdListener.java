@@ -23,7 +23,7 @@ final class PhotoCroppingAdListener implements at {
         // Callbacks for a null or different ad are ignored.
         if (this.cropping.nativeBannerAd != null && this.cropping.nativeBannerAd == ad) {
 
-            PhotoCropping.populateNativeAd(this.cropping, this.cropping.nativeBannerAd);
+            this.cropping.populateNativeAd(this.cropping.nativeBannerAd);
         }
     }
 

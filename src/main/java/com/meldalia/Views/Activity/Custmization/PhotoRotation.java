@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
-import com.meldalia.prefs.AppPreferences;
+import com.meldalia.Utils.AppPreferences;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;

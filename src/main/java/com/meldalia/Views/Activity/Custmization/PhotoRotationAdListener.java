@@ -24,7 +24,7 @@ final class PhotoRotationAdListener implements at {
         // comparison.
         if (this.rotation.nativeBannerAd != null && this.rotation.nativeBannerAd == ad) {
 
-            PhotoRotation.populateNativeAd(this.rotation, this.rotation.nativeBannerAd);
+            this.rotation.populateNativeAd(this.rotation.nativeBannerAd);
         }
     }
 

@@ -20,7 +20,7 @@ final class PhotoRotationApplyUiTask implements Runnable {
     public final void run() {
         // The built bitmap is stored on the activity before saving, so later code sees the same
         // result.
-        this.task.rotation.bitmap = PhotoRotation.buildBitmap(this.task.rotation);
+        this.task.rotation.bitmap = this.task.rotation.captureCanvas();
         BitmapStore.saveBitmap(this.task.rotation, this.task.rotation.bitmap);
 
         // The temp file is deleted only after the save call returns.

@@ -1,0 +1,7 @@
+// Told which item of a list was picked
+package com.meldalia.Utils;
+
+public interface ImageIndexListener {
+
+    void onItemSelected(int index);
+}

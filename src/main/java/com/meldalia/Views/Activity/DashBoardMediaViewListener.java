@@ -1,0 +1,61 @@
+package com.meldalia.Views.Activity;
+
+import android.util.Log;
+
+import com.facebook.ads.ad;
+
+// Logs the media view events of the dashboard's native ad
+final class DashBoardMediaViewListener implements ad {
+    private DashBoard dashBoard;
+
+    DashBoardMediaViewListener(DashBoard dashBoard){
+        this.dashBoard  = dashBoard;
+    }
+
+    /**
+     * Every callback only writes one info line under the tag "g" and changes no state, so call
+     * order and repeats affect nothing but the log.
+     */
+    @Override
+    public final void a() {
+        Log.i("g", "MediaViewEvent: Paused");
+    }
+
+    /**
+     * The volume value is logged exactly as received, with no range check.
+     */
+    @Override
+    public final void a(float f) {
+        Log.i("g", "MediaViewEvent: Volume " + f);
+    }
+
+    @Override
+    public final void b() {
+        Log.i("g", "MediaViewEvent: Play");
+    }
+
+    @Override
+    public final void c() {
+        Log.i("g", "MediaViewEvent: FullscreenBackground");
+    }
+
+    @Override
+    public final void d() {
+        Log.i("g", "MediaViewEvent: FullscreenForeground");
+    }
+
+    @Override
+    public final void e() {
+        Log.i("g", "MediaViewEvent: ExitFullscreen");
+    }
+
+    @Override
+    public final void f() {
+        Log.i("g", "MediaViewEvent: EnterFullscreen");
+    }
+
+    @Override
+    public final void g() {
+        Log.i("g", "MediaViewEvent: Completed");
+    }
+}

@@ -1,0 +1,24 @@
+package com.meldalia.Views.Activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class PhotoViewAdTouchListener implements View.OnTouchListener {
+    private PhotoView photoView;
+
+    PhotoViewAdTouchListener(PhotoView photoView) {
+        this.photoView = photoView;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        // Action 0 is MotionEvent.ACTION_DOWN; other actions skip the switch entirely.
+        if (motionEvent.getAction() == 0) {
+            switch (v.getId()) {
+            }
+        }
+        // Returning false leaves every touch unconsumed, so the view's own click and scroll
+        // handling still runs.
+        return false;
+    }
+}

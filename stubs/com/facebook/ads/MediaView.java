@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's MediaView: a plain view for the ad's media.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    private ad listener;
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(ad listener) {
+        this.listener = listener;
+    }
+}
