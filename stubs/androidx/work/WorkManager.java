@@ -27,17 +27,10 @@ public final class WorkManager extends ad {
         this.context = context.getApplicationContext();
     }
 
-    static synchronized void initialize(Context context) {
-        instance = new WorkManager(context);
-    }
-
-    /** The running application's WorkManager: the one WorkManagerInitializer made, or else one made for it now. */
+    /** The running application's WorkManager, made on first use (and anew when the application changes). */
     public static synchronized WorkManager getInstance() {
         Application application = ActivityThread.currentApplication();
-        if (instance == null || application != null && instance.context != application) {
-            if (application == null) {
-                throw new IllegalStateException("WorkManager is not initialized");
-            }
+        if (instance == null || instance.context != application) {
             instance = new WorkManager(application);
         }
         return instance;
