@@ -134,7 +134,7 @@ public class PhotoCropping extends AppCompatActivity implements at {
         ratios.add(xam);
 
         xam = new AdjustmentItem();
-        xam.name = "16:19";
+        xam.name = "16:9";
         xam.setImageRes(R.drawable.demo);
         ratios.add(xam);
 
