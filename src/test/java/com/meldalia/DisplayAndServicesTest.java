@@ -152,9 +152,15 @@ public class DisplayAndServicesTest {
 
     @Test
     public void ringingCallClosesTheDisplayScreen() {
-        startedService();
+        // A service started twice and destroyed leaves no call listener behind
+        Robolectric.buildService(AmoldDisplayService.class).create().startCommand(0, 1).startCommand(0, 2).destroy();
         SelectAmoledPhoto screen = Robolectric.buildActivity(SelectAmoledPhoto.class,
                 new Intent().putExtra("ShowAmoldScreen", true)).setup().get();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        idle();
+        assertFalse(screen.isFinishing());
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        startedService();
         shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         idle();
         assertFalse(screen.isFinishing());
@@ -191,6 +197,10 @@ public class DisplayAndServicesTest {
         Gate.passed = new CountDownLatch(2);
         WorkManager.getInstance().enqueue(new OneTimeWorkRequest.Builder(Gate.class).build());
         display.setChecked(true);
+        // Two screen events within 500 ms: the service's stop cancels both pending launches
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
         WorkManager.getInstance().enqueue(new OneTimeWorkRequest.Builder(Gate.class).build());
         display.setChecked(false);
 
@@ -232,6 +242,7 @@ public class DisplayAndServicesTest {
         EmojiAdapter adapter = new EmojiAdapter(host, Arrays.asList(R.drawable.demo), true, unlockState);
         ViewGroup parent = new FrameLayout(host);
         android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onCreateViewHolder(parent, 1); // created before the first is bound, as a prefetch does
         adapter.onBindViewHolder(holder, 0);
         holder.itemView.performClick();
         return (AlertDialog) ShadowDialog.getLatestDialog();

@@ -19,6 +19,10 @@ public class AlertDialog {
         dialog.dismiss();
     }
 
+    public void setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+    }
+
     public static class Builder {
         private final android.app.AlertDialog.Builder builder;
 
@@ -28,11 +32,6 @@ public class AlertDialog {
 
         public Builder setView(View view) {
             builder.setView(view);
-            return this;
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            builder.setCancelable(cancelable);
             return this;
         }
 

@@ -69,7 +69,7 @@ public class AmoldDisplayService extends Service {
 
             Intent notificationIntent = new Intent(this, AmoldDisplayService.class);
             int flag = 0;
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, flag);
+            PendingIntent pendingIntent = PendingIntent.getService(this, 0, notificationIntent, flag);
 
             notification = new cb(this, channelId)
                     .a(R.drawable.baseline_notifications_none_24)
@@ -107,10 +107,12 @@ public class AmoldDisplayService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // This runs on every start command, not only the first, so settings and the listener are
-        // rebuilt each time.
+        // This runs on every start command, not only the first, so settings are rebuilt each time;
+        // the call-state listener is made once, so onDestroy removes the only one registered.
         settings = new AppPreferences(getApplicationContext());
-        phoneListener = new CallStateListener(AmoldDisplayService.this);
+        if (phoneListener == null) {
+            phoneListener = new CallStateListener(AmoldDisplayService.this);
+        }
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);

@@ -21,9 +21,10 @@ final class ScreenReceiver extends BroadcastReceiver {
         // Any stored value containing "1" enables the display. Anything else cancels the tagged
         // work and stops the service.
         if (this.service.settings.getValue("AmoldDisplay").contains("1")) {
-            this.service.handler = new Handler();
-            // Each broadcast stores a new Handler, so only the latest one's pending post is
-            // removed on unregister.
+            // One Handler serves every broadcast, so unregister removes all pending posts.
+            if (this.service.handler == null) {
+                this.service.handler = new Handler();
+            }
             this.service.handler.postDelayed(new ShowAmoldRunnable(this.service, context), 500);
             return;
         }

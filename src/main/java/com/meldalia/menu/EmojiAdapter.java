@@ -60,6 +60,8 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The bound holder's own view, not the last created one's
+        ImageView imageView = holder.itemView.findViewById(R.id.imageView);
         com.a.a.c_2.b(context).a((Integer) items.get(position)).a(imageView);
         // A fresh listener per bind captures the position being bound, so the dialog shows that
         // item.

@@ -43,7 +43,7 @@ final class EmojiClickListener implements View.OnClickListener {
             dismiss.setOnClickListener(new DismissClickListener(adapter, dialog));
             usethis.setOnClickListener(new UseStickerClickListener(adapter, dialog, position));
 
-            builder.setCancelable(false);
+            dialog.setCancelable(false);
             dialog.show();
         }
     }

@@ -224,7 +224,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         }
         // Inflate Native Ad into Container
 
-        if (nativeAdView == null) {
+        if (nativeAdView != null) {
             return ;
 
         }

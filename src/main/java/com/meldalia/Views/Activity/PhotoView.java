@@ -21,7 +21,7 @@ import com.facebook.ads.as;
 import com.facebook.ads.at;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +122,7 @@ public class PhotoView extends AppCompatActivity implements at {
         }
         // Inflate Native Ad into Container
 
-        if (nativeAdView == null) {
+        if (nativeAdView != null) {
             return ;
 
         }
@@ -191,14 +191,13 @@ public class PhotoView extends AppCompatActivity implements at {
 
             bitmap = BitmapStore.getBitmap(this);
         } else {
-            try {
-                // If the file is missing, bitmap stays null. decodeStream also returns null for
-                // data it cannot decode. In both cases the ImageView gets null and shows nothing.
-                FileInputStream fis = openFileInput("myImage");
+            // If the file is missing, bitmap stays null. decodeStream also returns null for
+            // data it cannot decode. In both cases the ImageView gets null and shows nothing.
+            try (FileInputStream fis = openFileInput("myImage")) {
 
 
                  bitmap  = BitmapFactory.decodeStream(fis);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

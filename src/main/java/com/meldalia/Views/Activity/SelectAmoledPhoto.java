@@ -24,7 +24,7 @@ import com.meldalia.R;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.au;
 
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -111,10 +111,10 @@ public class SelectAmoledPhoto extends AppCompatActivity {
             findViewById(R.id.native_banner_ad_container).setVisibility(View.GONE);
             imageView.setOnTouchListener(new SelectAmoledDoubleTapListener(this));
         }
-        try {
-            // Without a picked photo the file is missing and the view stays empty.
-            imageView.setImageBitmap(BitmapFactory.decodeStream(openFileInput("myImage")));
-        } catch (FileNotFoundException e) {
+        // Without a picked photo the file is missing and the view stays empty.
+        try (FileInputStream in = openFileInput("myImage")) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -133,7 +133,8 @@ public class AccessActivity extends android.support.v7.app.w implements at {
 
     /**
      * Writes the bitmap as PNG to dataDir + "/tmp/" + str, replacing any earlier file, then
-     * decodes it back into this.bitmap and returns that field, not the argument.
+     * decodes it back into this.bitmap and returns that field; the argument only when the write
+     * fails.
      */
     final Bitmap saveBitmap(Bitmap bitmap, String str) {
         String path = getApplicationInfo().dataDir + CACHE_DIR;
@@ -143,12 +144,14 @@ public class AccessActivity extends android.support.v7.app.w implements at {
             tempFile.delete();
         }
 
-        try {
-            // A write failure is only recorded in errorMessage; the read below still runs.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(tempFile));
+        try (FileOutputStream os = new FileOutputStream(tempFile)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (Exception e) {
+            // A failed write is recorded in errorMessage, and the capture itself is returned
+            // instead of reading back a missing or stale file.
             errorMessage = e.getMessage();
             e.printStackTrace();
+            return this.bitmap = bitmap;
         }
         tempUri = Uri.fromFile(tempFile);
 
@@ -266,10 +269,10 @@ public class AccessActivity extends android.support.v7.app.w implements at {
 
     @Override
     public final void a(android.support.design.widget.g gVar) {
-        // Acts only for the same instance as nativeBannerAd, and only once nativeAdView exists,
-        // i.e. after an earlier populateNativeAd.
+        // Acts only for the same instance as nativeBannerAd, and only while no nativeAdView has
+        // been filled, so a repeated callback does not stack a second banner.
         if (nativeBannerAd == null || nativeBannerAd != gVar) {
-        } else if (nativeAdView == null) {
+        } else if (nativeAdView != null) {
         } else {
             nativeBannerAd.r();
             populateNativeAd(nativeBannerAd);

@@ -78,8 +78,8 @@ public class FaceActivity extends AppCompatActivity implements at {
     /**
      * Writes bmp as a PNG, replacing any file of the same name, then reads it back through the
      * content resolver. It also sets tempFile, tempUri and bitmap. If the write fails, the message
-     * goes to errorMessage and the read-back still runs. If the read-back fails, whatever bitmap
-     * the field already held is returned.
+     * goes to errorMessage and bmp itself is kept and returned. If the read-back fails, whatever
+     * bitmap the field already held is returned.
      */
     final Bitmap saveBitmap(Bitmap bmp, String fileName) {
         String path = getApplicationInfo().dataDir + cacheDir;
@@ -90,12 +90,12 @@ public class FaceActivity extends AppCompatActivity implements at {
         if (tempFile.exists()) {
             tempFile.delete();
         }
-        try {
-            FileOutputStream os = new FileOutputStream(tempFile);
+        try (FileOutputStream os = new FileOutputStream(tempFile)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (Exception e) {
             errorMessage=e.getMessage();
             e.printStackTrace();
+            return bitmap = bmp;
         }
         tempUri = Uri.fromFile(tempFile);
         try {
@@ -151,7 +151,6 @@ public class FaceActivity extends AppCompatActivity implements at {
         // The window flag is set before setContentView so the layout starts out fullscreen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_man_art);
-        loadAds();
         loadAds();
         // loadResourceIds replaces this list. The flags must be read from the intent before it
         // runs, or the list stays empty.
@@ -250,7 +249,7 @@ public class FaceActivity extends AppCompatActivity implements at {
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
         }
-        if (adView == null) {
+        if (adView != null) {
             return;
         }
         // Unregister last ad

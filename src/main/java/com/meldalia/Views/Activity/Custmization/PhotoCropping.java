@@ -207,7 +207,7 @@ public class PhotoCropping extends AppCompatActivity implements at {
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
         }
-        if (adView == null) {
+        if (adView != null) {
             return;
         }
         // Unregister last ad

@@ -21,6 +21,9 @@ final class PhotoRotateLeftListener implements View.OnClickListener {
         this.rotation.mainImageView.setVisibility(View.VISIBLE);
         this.rotation.horizontalImageView.setVisibility(View.GONE);
         this.rotation.verticalImageView.setVisibility(View.GONE);
+        // Neither flip shows now, so the next flip tap flips again rather than restoring
+        this.rotation.flipCount = 0;
+        this.rotation.flipState = 0;
         // The angle can go negative without wrapping. For example, 0 minus 90 gives -90, shown the
         // same as 270.
         this.rotation.rotation -= 90;

@@ -62,8 +62,8 @@ public class PhotoRotation extends AppCompatActivity implements at {
 
     /**
      * Writes bmp as a PNG over any file of the same name, then reads it back into the bitmap
-     * field. A failed write is recorded in errorMessage. A failed read returns the previous
-     * bitmap.
+     * field. A failed write is recorded in errorMessage, and bmp itself is kept and returned. A
+     * failed read returns the previous bitmap.
      */
     final Bitmap saveBitmap(Bitmap bmp, String fileName) {
         String path = getApplicationInfo().dataDir + cacheDir;
@@ -73,12 +73,12 @@ public class PhotoRotation extends AppCompatActivity implements at {
         if (tempFile.exists()) {
             tempFile.delete();
         }
-        try {
-            FileOutputStream os = new FileOutputStream(tempFile);
+        try (FileOutputStream os = new FileOutputStream(tempFile)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (Exception e) {
             errorMessage=e.getMessage();
             e.printStackTrace();
+            return bitmap = bmp;
         }
         tempUri = Uri.fromFile(tempFile);
         try {
@@ -177,7 +177,7 @@ public class PhotoRotation extends AppCompatActivity implements at {
         if (nativeBannerAd == null || nativeBannerAd != ad) {
             return;
         }
-        if (adView == null) {
+        if (adView != null) {
             return;
         }
         // Unregister last ad

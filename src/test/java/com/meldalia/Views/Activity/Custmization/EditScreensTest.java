@@ -159,6 +159,12 @@ public class EditScreensTest {
                 assertNotEquals("edit frame captured", Color.rgb(0, 150, 255), out.getPixel(x, y));
         assertEquals(View.GONE, a.findViewById(R.id.pg).getVisibility());
         assertBackClosesThroughInterstitial(a);
+
+        // The screen's own ad callback, before any banner is shown, fills one banner
+        AccessActivity early = (AccessActivity) create(AccessActivity.class, "lips");
+        early.a(early.nativeBannerAd);
+        early.a(early.nativeBannerAd);
+        assertEquals(1, ((ViewGroup) early.findViewById(R.id.native_banner_ad_container)).getChildCount());
     }
 
     private static int centreColour(Activity a, int res) {
