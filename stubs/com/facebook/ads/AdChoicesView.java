@@ -1,10 +1,11 @@
-// Stand-in for the ad SDK's AdChoicesView: a_2 under its plain name.
+// Stand-in for the ad SDK's AdChoicesView: a plain view for the ad's options.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
-public class AdChoicesView extends a_2 {
+public class AdChoicesView extends LinearLayout {
     public AdChoicesView(Context context, NativeAdBase ad, boolean expandable) {
-        super(context, ad, expandable);
+        super(context);
     }
 }

@@ -1,10 +1,16 @@
-// Stand-in for the ad SDK's NativeBannerAd: au under its plain name.
+// Stand-in for the ad SDK's NativeBannerAd: a native banner ad.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.view.View;
 
-public class NativeBannerAd extends au {
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
     public NativeBannerAd(Context context, String placementId) {
-        super(context, placementId);
+    }
+
+    public void a(View adView, AdIconView iconView, List<View> clickableViews) {
+        register(adView, clickableViews);
     }
 }

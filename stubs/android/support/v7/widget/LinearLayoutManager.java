@@ -1,16 +1,17 @@
 // Stand-in for the support library's LinearLayoutManager: items in one line along an orientation, optionally reversed.
 package android.support.v7.widget;
 
-public class LinearLayoutManager extends RecyclerView.LayoutManager {
+import android.content.Context;
 
-    /** orientation: 0 horizontal, 1 vertical. */
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverse = reverseLayout;
     }
 
-    /** The orientation. */
-    public int h() {
+    public int getOrientation() {
         return orientation;
     }
 }

@@ -42,17 +42,9 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void a(LayoutManager layout) {
-        setLayoutManager(layout);
-    }
-
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
-    }
-
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
     }
 
     public void setAdapter(Adapter adapter) {
@@ -62,12 +54,8 @@ public class RecyclerView extends ViewGroup {
         populate();
     }
 
-    public void a(Adapter adapter) {
-        setAdapter(adapter);
-    }
-
     /** Adds a listener that sees each touch before the items and the scrolling do. */
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 

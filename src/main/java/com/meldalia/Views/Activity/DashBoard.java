@@ -34,6 +34,7 @@ import com.meldalia.R;
 import com.meldalia.Services.WorkManagers;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.GridSpacingDecoration;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.am;
@@ -125,7 +126,7 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        com.facebook.ads.a_2 adOptionsView = new com.facebook.ads.a_2(this, nativeAd, true);
+        AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
         // Index 0 puts the options view ahead of any children already in the container.
         adChoicesContainer.addView(adOptionsView, 0);
         AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.am;
 import com.facebook.ads.as;
@@ -34,7 +36,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class PhotoView extends AppCompatActivity implements at {
 
 
-    private com.facebook.ads.v interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean fromDashboard = false;
     private Bitmap bitmap = null;
     private LinearLayout nativeAdContainer;
@@ -58,7 +60,7 @@ public class PhotoView extends AppCompatActivity implements at {
 
 
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        com.facebook.ads.a_2 adOptionsView = new com.facebook.ads.a_2(this, nativeAd, true);
+        AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
         adChoicesContainer.addView(adOptionsView, 0);
         AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
@@ -176,7 +178,7 @@ public class PhotoView extends AppCompatActivity implements at {
         nativeAd.e();
 
 
-        interstitialAd = new com.facebook.ads.v(this, getResources().getString(R.string.inters4));
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inters4));
 
         interstitialAd.a();
 

@@ -21,8 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meldalia.R;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.au;
+import com.facebook.ads.NativeBannerAd;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -36,16 +37,16 @@ public class SelectAmoledPhoto extends AppCompatActivity {
 
     private static final int PICK_IMAGE = 1;
 
-    au nativeBannerAd;
+    NativeBannerAd nativeBannerAd;
     private ImageView imageView;
     private SelectAmoledCloseReceiver closeReceiver;
 
-    static void populateNativeAd(SelectAmoledPhoto photo, au nativeAd) {
+    static void populateNativeAd(SelectAmoledPhoto photo, NativeBannerAd nativeAd) {
         nativeAd.r();
         RelativeLayout adContainer = (RelativeLayout) photo.findViewById(R.id.native_banner_ad_container);
         LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(photo).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
-        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.a_2(photo, nativeAd, true), 0);
+        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(photo, nativeAd, true), 0);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
@@ -101,7 +102,7 @@ public class SelectAmoledPhoto extends AppCompatActivity {
         View pickButton = findViewById(R.id.selectphoto);
         pickButton.setOnClickListener(new SelectAmoledClickListener(this));
 
-        nativeBannerAd = new au(this, getResources().getString(R.string.nativebanner));
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner));
         nativeBannerAd.a(new SelectAmoledAdListener(this));
         nativeBannerAd.e();
 

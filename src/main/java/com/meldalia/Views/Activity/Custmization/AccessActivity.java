@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,9 +23,11 @@ import com.meldalia.Utils.GridSpacingDecoration;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.EmojiAdapter;
 import com.meldalia.sticker.BitmapStickerView;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.at;
-import com.facebook.ads.au;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +41,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows the stored bitmap beside a grid of drawables from one category picked by boolean intent
  * extras, and captures the edited container as a bitmap.
  */
-public class AccessActivity extends android.support.v7.app.w implements at {
+public class AccessActivity extends AppCompatActivity implements at {
 
     private GridLayoutManager layoutManager;
     private int spacing = 10;
@@ -54,8 +57,8 @@ public class AccessActivity extends android.support.v7.app.w implements at {
     private ImageView imageView;
     BitmapStickerView unusedHelper;
 
-    private com.facebook.ads.v interstitialAd;
-    au nativeBannerAd;
+    private InterstitialAd interstitialAd;
+    NativeBannerAd nativeBannerAd;
     private View nativeAdView;
     private RelativeLayout adContainer;
 
@@ -68,12 +71,12 @@ public class AccessActivity extends android.support.v7.app.w implements at {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_man_art);
-        nativeBannerAd = new au(AccessActivity.this, getResources().getString(R.string.nativebanner));
+        nativeBannerAd = new NativeBannerAd(AccessActivity.this, getResources().getString(R.string.nativebanner));
         nativeBannerAd.a(new AccessActivityAdListener(this));
         nativeBannerAd.e();
         // Both ad objects are created here, so interstitialAd is non-null by the time
         // onBackPressed runs.
-        interstitialAd = new com.facebook.ads.v(AccessActivity.this, getResources().getString(R.string.inters2));
+        interstitialAd = new InterstitialAd(AccessActivity.this, getResources().getString(R.string.inters2));
         interstitialAd.a();
 
         items = new ArrayList<>();
@@ -112,13 +115,13 @@ public class AccessActivity extends android.support.v7.app.w implements at {
         // recyclerview to load the customization menu
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         layoutManager = new GridLayoutManager(this, columns);
-        recyclerView.a(layoutManager);
-        recyclerView.a(new GridSpacingDecoration(columns, spacing, true));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new GridSpacingDecoration(columns, spacing, true));
         // The adapter gets the list filled by loadEmojis; with no flag set the grid is empty.
-        recyclerView.a(new EmojiAdapter(AccessActivity.this, items, false, 99));
+        recyclerView.setAdapter(new EmojiAdapter(AccessActivity.this, items, false, 99));
 
         // click listener for image selection in the list
-        recyclerView.a(new RecyclerItemClickListener(AccessActivity.this, recyclerView, new AccessActivityImageCallback(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(AccessActivity.this, recyclerView, new AccessActivityImageCallback(this)));
     }
 
 
@@ -172,7 +175,7 @@ public class AccessActivity extends android.support.v7.app.w implements at {
         return activity.bitmap;
     }
 
-    static void showNativeAd(AccessActivity activity, au nativeAd) {
+    static void showNativeAd(AccessActivity activity, NativeBannerAd nativeAd) {
         activity.populateNativeAd(nativeAd);
     }
 
@@ -219,12 +222,12 @@ public class AccessActivity extends android.support.v7.app.w implements at {
      * Each call inflates a new ad view and adds it to the container; earlier views are never
      * removed here.
      */
-    private void populateNativeAd(au nativeAd) {
+    private void populateNativeAd(NativeBannerAd nativeAd) {
         nativeAd.r();
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         nativeAdView =  (LinearLayout)LayoutInflater.from(this).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
-        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.a_2(this, nativeAd, true), 0);
+        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);

@@ -2,6 +2,7 @@ package com.meldalia.Views.Activity.Custmization;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
 
@@ -13,7 +14,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Screen with a toolbar and an install button; the button's click handling lives in
  * InstallClickListener, which receives this activity.
  */
-public class CrushLab extends android.support.v7.app.w {
+public class CrushLab extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

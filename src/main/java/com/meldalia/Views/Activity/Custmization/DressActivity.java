@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,9 +24,11 @@ import com.meldalia.Utils.GridSpacingDecoration;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.EmojiAdapter;
 import com.meldalia.sticker.BitmapStickerView;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.at;
-import com.facebook.ads.au;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +42,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows the stored bitmap beside a grid of drawables from one category picked by boolean intent
  * extras, and captures the edited container as a bitmap.
  */
-public class DressActivity extends android.support.v7.app.w implements at {
+public class DressActivity extends AppCompatActivity implements at {
 
 
     private GridLayoutManager layoutManager;
@@ -56,8 +59,8 @@ public class DressActivity extends android.support.v7.app.w implements at {
     private ImageView imageView;
     BitmapStickerView unusedHelper;
 
-    private com.facebook.ads.v interstitialAd;
-    au nativeBannerAd;
+    private InterstitialAd interstitialAd;
+    NativeBannerAd nativeBannerAd;
     private View nativeAdView;
     private RelativeLayout adContainer;
 
@@ -114,13 +117,13 @@ public class DressActivity extends android.support.v7.app.w implements at {
         // recyclerview to load the customization menu
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         layoutManager = new GridLayoutManager(this, columns);
-        recyclerView.a(layoutManager);
-        recyclerView.a(new GridSpacingDecoration(columns, spacing, true));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new GridSpacingDecoration(columns, spacing, true));
         // The adapter gets the list filled by loadEmojis; with no flag set the grid is empty.
-        recyclerView.a(new EmojiAdapter(DressActivity.this, items, false, 99));
+        recyclerView.setAdapter(new EmojiAdapter(DressActivity.this, items, false, 99));
 
         // click listener for image selection in the list
-        recyclerView.a(new RecyclerItemClickListener(DressActivity.this, recyclerView, new DressActivityImageCallback(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(DressActivity.this, recyclerView, new DressActivityImageCallback(this)));
 
     }
 
@@ -175,7 +178,7 @@ public class DressActivity extends android.support.v7.app.w implements at {
         return activity.bitmap;
     }
 
-    static void showNativeAd(DressActivity activity, au nativeAd) {
+    static void showNativeAd(DressActivity activity, NativeBannerAd nativeAd) {
         activity.populateNativeAd(nativeAd);
     }
 
@@ -217,10 +220,10 @@ public class DressActivity extends android.support.v7.app.w implements at {
     }
 
     private void loadAds() {
-        nativeBannerAd = new au(DressActivity.this, getResources().getString(R.string.nativebanner));
+        nativeBannerAd = new NativeBannerAd(DressActivity.this, getResources().getString(R.string.nativebanner));
         nativeBannerAd.a(new DressAdListener(this));
         nativeBannerAd.e();
-        interstitialAd = new com.facebook.ads.v(DressActivity.this, getResources().getString(R.string.inter1));
+        interstitialAd = new InterstitialAd(DressActivity.this, getResources().getString(R.string.inter1));
         interstitialAd.a();
     }
 
@@ -228,12 +231,12 @@ public class DressActivity extends android.support.v7.app.w implements at {
      * Each call inflates a new ad view and adds it to the container; earlier views are never
      * removed here.
      */
-    private void populateNativeAd(au nativeAd) {
+    private void populateNativeAd(NativeBannerAd nativeAd) {
         nativeAd.r();
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         nativeAdView =  (LinearLayout)LayoutInflater.from(this).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
-        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.a_2(this, nativeAd, true), 0);
+        ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(this, nativeAd, true), 0);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);

@@ -181,11 +181,11 @@ public class FaceActivity extends AppCompatActivity implements at {
         RecyclerView emojiList = (RecyclerView) findViewById(R.id.mainemoji);
         // Four columns, with the spacing of 10 passed to the decoration.
         gridLayoutManager = new GridLayoutManager(this, spanCount);
-        emojiList.a(gridLayoutManager);
-        emojiList.a(new GridSpacingDecoration(spanCount, spacing, true));
+        emojiList.setLayoutManager(gridLayoutManager);
+        emojiList.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, true));
         EmojiAdapter adapter = new EmojiAdapter(this, resourceIds, false, 99);
-        emojiList.a(adapter);
-        emojiList.a(new RecyclerItemClickListener(this, emojiList, new FaceActivityImageCallback(this)));
+        emojiList.setAdapter(adapter);
+        emojiList.addOnItemTouchListener(new RecyclerItemClickListener(this, emojiList, new FaceActivityImageCallback(this)));
     }
 
     private void loadAds(){

@@ -144,13 +144,13 @@ public class PhotoCropping extends AppCompatActivity implements at {
         ratios.add(xam);
 
         ratioList = (RecyclerView) findViewById(R.id.rv);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ratioList.getContext(), layoutManager.h());
-        ratioList.a(dividerItemDecoration);
-        ratioList.a(layoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ratioList.getContext(), layoutManager.getOrientation());
+        ratioList.addItemDecoration(dividerItemDecoration);
+        ratioList.setLayoutManager(layoutManager);
         AdjustmentAdapter adapter = new AdjustmentAdapter(this, ratios, true, bitmap);
-        ratioList.a(adapter);
-        ratioList.a(new RecyclerItemClickListener(this, ratioList, new PhotoCroppingCallback(this)));
+        ratioList.setAdapter(adapter);
+        ratioList.addOnItemTouchListener(new RecyclerItemClickListener(this, ratioList, new PhotoCroppingCallback(this)));
         AppCompatButton apply = (AppCompatButton) findViewById(R.id.apply);
         apply.setOnClickListener(new PhotoCroppingClickListener(this));
 
