@@ -5,43 +5,43 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class InterstitialAd implements android.support.design.widget.g {
+public class InterstitialAd implements Ad {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private z listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
     private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void a(z listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad: c() is true after. */
-    public void a() {
+    /** Loads the ad: isAdLoaded() is true after. */
+    public void loadAd() {
         loaded = !destroyed;
     }
 
-    public boolean c() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Shows a loaded ad; its dismissal b() reaches the listener set by then. */
-    public void d() {
+    /** Shows a loaded ad; its dismissal onInterstitialDismissed() reaches the listener set by then. */
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         mainHandler.post(() -> {
             if (!destroyed && listener != null) {
-                listener.b();
+                listener.onInterstitialDismissed();
             }
         });
     }
 
     /** Destroys the ad: no callback follows. */
-    public void b() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
         listener = null;

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MediaView extends FrameLayout {
-    private ad listener;
+    private MediaViewListener listener;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(ad listener) {
+    public void setListener(MediaViewListener listener) {
         this.listener = listener;
     }
 }

@@ -8,35 +8,35 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class NativeAdBase implements android.support.design.widget.g {
+public abstract class NativeAdBase implements Ad {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<View> registeredViews = new ArrayList<>();
-    private at listener;
+    private NativeAdListener listener;
     private View.OnTouchListener touchListener;
     private boolean destroyed;
 
-    public void a(at listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    public void a(View.OnTouchListener touchListener) {
+    public void setOnTouchListener(View.OnTouchListener touchListener) {
         this.touchListener = touchListener;
         for (View view : registeredViews) {
             view.setOnTouchListener(touchListener);
         }
     }
 
-    /** Loads: the listener's a(ad) follows on the main thread. */
-    public void e() {
+    /** Loads: the listener's onAdLoaded(ad) follows on the main thread. */
+    public void loadAd() {
         mainHandler.post(() -> {
             if (!destroyed && listener != null) {
-                listener.a(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
     /** Forgets the views registered for this ad. */
-    public void r() {
+    public void unregisterView() {
         for (View view : registeredViews) {
             view.setOnTouchListener(null);
         }
@@ -44,37 +44,46 @@ public abstract class NativeAdBase implements android.support.design.widget.g {
     }
 
     /** Destroys the ad: no callback follows. */
-    public void f() {
-        r();
+    public void destroy() {
+        unregisterView();
         destroyed = true;
         listener = null;
     }
 
-    public boolean g() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    public String i() {
+    public String getAdvertiserName() {
         return "Ad title";
     }
 
-    public String k() {
+    public String getAdCallToAction() {
         return "Install";
     }
 
-    public String l() {
+    public String getAdSocialContext() {
         return "Social";
     }
 
-    public String m() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
+    }
+
+    /** The parts of a native ad's view; tagView(view, tag) tags one. */
+    public enum NativeComponentTag {
+        AD_ICON, AD_TITLE, AD_BODY, AD_SOCIAL_CONTEXT, AD_CALL_TO_ACTION;
+
+        public static void tagView(View view, NativeComponentTag tag) {
+            view.setTag(tag);
+        }
     }
 
     void register(View adView, List<View> clickableViews) {
         registeredViews.add(adView);
         registeredViews.addAll(clickableViews);
         if (touchListener != null) {
-            a(touchListener);
+            setOnTouchListener(touchListener);
         }
     }
 }

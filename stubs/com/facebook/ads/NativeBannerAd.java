@@ -10,7 +10,7 @@ public class NativeBannerAd extends NativeAdBase {
     public NativeBannerAd(Context context, String placementId) {
     }
 
-    public void a(View adView, AdIconView iconView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, AdIconView iconView, List<View> clickableViews) {
         register(adView, clickableViews);
     }
 }

@@ -34,12 +34,14 @@ import com.meldalia.R;
 import com.meldalia.Services.WorkManagers;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.GridSpacingDecoration;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.am;
-import com.facebook.ads.as;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
+import com.facebook.ads.NativeAdListener;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.io.File;
@@ -51,16 +53,16 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Home screen with the photo preview, a two-column grid, the drawer menu, the display switch and a
- * native ad. The at callbacks below ignore any object that is not this activity's current
+ * native ad. The ad callbacks below ignore any object that is not this activity's current
  * nativeAd.
  */
-public class DashBoard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, CompoundButton.OnCheckedChangeListener, at {
+public class DashBoard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, CompoundButton.OnCheckedChangeListener, NativeAdListener {
 
 
     AppPreferences prefs;
     private SwitchButton displayOnSwitch;
     private FloatingActionButton editPhotoButton, savePhotoButton, shareButton , dreamInfoButton;
-    am nativeAd;
+    NativeAd nativeAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdView;
 
@@ -104,10 +106,10 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     }
 
     void loadNativeAd() {
-        nativeAd = new am(this, getResources().getString(R.string.Native));
-        // The listener is attached before e() is called.
-        nativeAd.a(new DashBoardNativeAdListener(this));
-        nativeAd.e();
+        nativeAd = new NativeAd(this, getResources().getString(R.string.Native));
+        // The listener is attached before loadAd() is called.
+        nativeAd.setAdListener(new DashBoardNativeAdListener(this));
+        nativeAd.loadAd();
     }
 
 
@@ -115,10 +117,10 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
      * Each call inflates another ad unit and adds it to native_ad_container, so a second call
      * stacks a second copy.
      */
-    void populateNativeAd(com.facebook.ads.am nativeAd) {
+    void populateNativeAd(NativeAd nativeAd) {
 
 
-        nativeAd.r();
+        nativeAd.unregisterView();
 
 
         nativeAdContainer =findViewById(R.id.native_ad_container);
@@ -136,17 +138,17 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
         MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
         TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        nativeAdMedia.a(new DashBoardMediaViewListener(this));
+        nativeAdMedia.setListener(new DashBoardMediaViewListener(this));
         // Add the Ad link text
         TextView nativeAdSocialContext =  nativeAdView.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdSocialContext.setText(nativeAd.l());
-        nativeAdCallToAction.setText(nativeAd.k());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-        nativeAdCallToAction.setVisibility(nativeAd.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.i());
-        nativeAdBody.setText(nativeAd.j());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Create a list of clickable views
 
 
@@ -162,18 +164,18 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
 
 
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(
+        nativeAd.registerViewForInteraction(
                 nativeAdView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
 
 
-        as.a(nativeAdIcon, as.AD_ICON);
-        as.a(nativeAdTitle, as.AD_TITLE);
-        as.a(nativeAdBody, as.AD_BODY);
-        as.a(nativeAdSocialContext, as.AD_SOCIAL_CONTEXT);
-        as.a(nativeAdCallToAction, as.AD_CALL_TO_ACTION);
+        NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(nativeAdSocialContext, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(nativeAdCallToAction, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
 
@@ -211,13 +213,13 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
 
     }
 
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         // A callback for an older or different ad object is dropped, so only the current nativeAd
         // fills the views.
         if (nativeAd == null || nativeAd != ad) {
@@ -229,14 +231,14 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
             return ;
 
         }
-        nativeAd.r();
+        nativeAd.unregisterView();
 
         populateNativeAd(nativeAd);
-        nativeAd.a(new DashBoardAdTouchListener(this));
+        nativeAd.setOnTouchListener(new DashBoardAdTouchListener(this));
     }
 
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
 
     }
 
@@ -412,12 +414,12 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
     @Override
     public void onDestroy() {
 
-        // nativeAd is null when loadNativeAd never ran, and then there is nothing to release. r()
-        // runs before f(), and both run before super.onDestroy.
+        // nativeAd is null when loadNativeAd never ran, and then there is nothing to release.
+        // unregisterView() runs before destroy(), and both run before super.onDestroy.
         if (nativeAd != null) {
-            nativeAd.r();
+            nativeAd.unregisterView();
 
-            nativeAd.f();
+            nativeAd.destroy();
 
         }
         super.onDestroy();

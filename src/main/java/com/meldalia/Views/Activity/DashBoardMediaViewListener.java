@@ -2,10 +2,10 @@ package com.meldalia.Views.Activity;
 
 import android.util.Log;
 
-import com.facebook.ads.ad;
+import com.facebook.ads.MediaViewListener;
 
 // Logs the media view events of the dashboard's native ad
-final class DashBoardMediaViewListener implements ad {
+final class DashBoardMediaViewListener implements MediaViewListener {
     private DashBoard dashBoard;
 
     DashBoardMediaViewListener(DashBoard dashBoard){
@@ -17,7 +17,7 @@ final class DashBoardMediaViewListener implements ad {
      * order and repeats affect nothing but the log.
      */
     @Override
-    public final void a() {
+    public final void onPause() {
         Log.i("g", "MediaViewEvent: Paused");
     }
 
@@ -25,37 +25,37 @@ final class DashBoardMediaViewListener implements ad {
      * The volume value is logged exactly as received, with no range check.
      */
     @Override
-    public final void a(float f) {
+    public final void onVolumeChange(float f) {
         Log.i("g", "MediaViewEvent: Volume " + f);
     }
 
     @Override
-    public final void b() {
+    public final void onPlay() {
         Log.i("g", "MediaViewEvent: Play");
     }
 
     @Override
-    public final void c() {
+    public final void onFullscreenBackground() {
         Log.i("g", "MediaViewEvent: FullscreenBackground");
     }
 
     @Override
-    public final void d() {
+    public final void onFullscreenForeground() {
         Log.i("g", "MediaViewEvent: FullscreenForeground");
     }
 
     @Override
-    public final void e() {
+    public final void onExitFullscreen() {
         Log.i("g", "MediaViewEvent: ExitFullscreen");
     }
 
     @Override
-    public final void f() {
+    public final void onEnterFullscreen() {
         Log.i("g", "MediaViewEvent: EnterFullscreen");
     }
 
     @Override
-    public final void g() {
+    public final void onComplete() {
         Log.i("g", "MediaViewEvent: Completed");
     }
 }

@@ -1,9 +1,11 @@
 // The dashboard's native ad listener: fills the ad views once its ad has loaded
 package com.meldalia.Views.Activity;
 
-import com.facebook.ads.at;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-final class DashBoardNativeAdListener implements at {
+final class DashBoardNativeAdListener implements NativeAdListener {
     private DashBoard dashBoard;
 
     DashBoardNativeAdListener(DashBoard dashBoard) {
@@ -19,17 +21,17 @@ final class DashBoardNativeAdListener implements at {
      * dashBoard.nativeAd.
      */
     @Override
-    public final void a(android.support.design.widget.g gVar) {
-        if (dashBoard.nativeAd != null && dashBoard.nativeAd == gVar) {
+    public final void onAdLoaded(Ad ad) {
+        if (dashBoard.nativeAd != null && dashBoard.nativeAd == ad) {
             dashBoard.populateNativeAd(dashBoard.nativeAd);
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
     }
 
     @Override
-    public final void b(android.support.design.widget.g gVar) {
+    public final void b(Ad ad) {
     }
 }

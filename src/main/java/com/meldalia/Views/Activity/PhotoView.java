@@ -14,13 +14,15 @@ import android.widget.TextView;
 
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.am;
-import com.facebook.ads.as;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
+import com.facebook.ads.NativeAdListener;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,7 +35,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Shows one bitmap along with a native ad, and handles an interstitial when Back is pressed.
  */
-public class PhotoView extends AppCompatActivity implements at {
+public class PhotoView extends AppCompatActivity implements NativeAdListener {
 
 
     private InterstitialAd interstitialAd;
@@ -42,12 +44,12 @@ public class PhotoView extends AppCompatActivity implements at {
     private LinearLayout nativeAdContainer;
     private View nativeAdView;
 
-    am nativeAd;
+    NativeAd nativeAd;
 
-    void populateNativeAd(am nativeAd) {
+    void populateNativeAd(NativeAd nativeAd) {
 
 
-        nativeAd.r();
+        nativeAd.unregisterView();
         nativeAdContainer = (LinearLayout)
                 findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -73,18 +75,18 @@ public class PhotoView extends AppCompatActivity implements at {
         TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
 
 
-        nativeAdMedia.a(new PhotoViewMediaViewListener(this));
+        nativeAdMedia.setListener(new PhotoViewMediaViewListener(this));
 
 
         // Add the Ad link text
         TextView nativeAdSocialContext =  nativeAdView.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdSocialContext.setText(nativeAd.l());
-        nativeAdCallToAction.setText(nativeAd.k());
-        nativeAdCallToAction.setVisibility(nativeAd.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.i());
-        nativeAdBody.setText(nativeAd.j());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Create a list of clickable views
 
 
@@ -98,18 +100,18 @@ public class PhotoView extends AppCompatActivity implements at {
 
 
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(
+        nativeAd.registerViewForInteraction(
                 nativeAdView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
 
 
-        as.a(nativeAdIcon, as.AD_ICON);
-        as.a(nativeAdTitle, as.AD_TITLE);
-        as.a(nativeAdBody, as.AD_BODY);
-        as.a(nativeAdSocialContext, as.AD_SOCIAL_CONTEXT);
-        as.a(nativeAdCallToAction, as.AD_CALL_TO_ACTION);
+        NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(nativeAdSocialContext, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(nativeAdCallToAction, NativeComponentTag.AD_CALL_TO_ACTION);
 
     }
 
@@ -118,7 +120,7 @@ public class PhotoView extends AppCompatActivity implements at {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         if (nativeAd == null || nativeAd != ad) {
             return;
         }
@@ -128,14 +130,14 @@ public class PhotoView extends AppCompatActivity implements at {
             return ;
 
         }
-        nativeAd.r();
+        nativeAd.unregisterView();
 
         populateNativeAd(nativeAd);
-        nativeAd.a(new PhotoViewAdTouchListener(this));
+        nativeAd.setOnTouchListener(new PhotoViewAdTouchListener(this));
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
 
     }
 
@@ -145,7 +147,7 @@ public class PhotoView extends AppCompatActivity implements at {
     }
 
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
 
     }
 
@@ -154,11 +156,11 @@ public class PhotoView extends AppCompatActivity implements at {
     public void onBackPressed() {
 
 
-        // When c() is false the activity is left at once. Otherwise super.onBackPressed is not
+        // When isAdLoaded() is false the activity is left at once. Otherwise super.onBackPressed is not
         // called here, so the screen stays open.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new PhotoViewInterstitialListener(this));
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new PhotoViewInterstitialListener(this));
         } else {
             super.onBackPressed();
         }
@@ -172,15 +174,15 @@ public class PhotoView extends AppCompatActivity implements at {
 
         // The native ad and the interstitial are both set up when the screen is created, before
         // the image is shown.
-        nativeAd = new am(this, getResources().getString(R.string.Native));
-        nativeAd.a(new PhotoViewNativeAdListener(this));
+        nativeAd = new NativeAd(this, getResources().getString(R.string.Native));
+        nativeAd.setAdListener(new PhotoViewNativeAdListener(this));
 
-        nativeAd.e();
+        nativeAd.loadAd();
 
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inters4));
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
 
         ImageView imageView = (ImageView) this.findViewById(R.id.imageView);
@@ -216,12 +218,12 @@ public class PhotoView extends AppCompatActivity implements at {
     @Override
     public void onDestroy() {
 
-        // nativeAd is released only when it was created. r() runs before f(), and both run before
+        // nativeAd is released only when it was created. unregisterView() runs before destroy(), and both run before
         // super.onDestroy.
         if (nativeAd != null) {
-            nativeAd.r();
+            nativeAd.unregisterView();
 
-            nativeAd.f();
+            nativeAd.destroy();
 
         }
         super.onDestroy();

@@ -1,11 +1,14 @@
 package com.meldalia.Views.Activity;
 
 import android.util.Log;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * The error callback and b() both end the photo view; a() with a g only logs.
+ * The error callback and the dismissal both end the photo view; the loaded callback only logs.
  */
-final class PhotoViewInterstitialListener implements com.facebook.ads.z {
+final class PhotoViewInterstitialListener implements com.facebook.ads.InterstitialAdListener {
 
     private PhotoView photoView;
 
@@ -18,19 +21,19 @@ final class PhotoViewInterstitialListener implements com.facebook.ads.z {
     }
 
     @Override
-    public final void a(android.support.design.widget.g gVar) {
+    public final void onAdLoaded(Ad ad) {
         Log.e("hmm", "g ho gya");
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
-        Log.e("hmm", "Interstitial ad failed to load: " + error.b());
+    public final void onError(AdError error) {
+        Log.e("hmm", "Interstitial ad failed to load: " + error.getErrorMessage());
         // The activity closes right after the error is logged.
         photoView.finish();
     }
 
     @Override
-    public final void b() {
+    public final void onInterstitialDismissed() {
         photoView.finish();
     }
 }

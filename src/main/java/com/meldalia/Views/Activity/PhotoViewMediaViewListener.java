@@ -2,9 +2,9 @@ package com.meldalia.Views.Activity;
 
 import android.util.Log;
 
-import com.facebook.ads.ad;
+import com.facebook.ads.MediaViewListener;
 
-final class PhotoViewMediaViewListener implements ad {
+final class PhotoViewMediaViewListener implements MediaViewListener {
     private PhotoView photoView;
 
     PhotoViewMediaViewListener(PhotoView photoView) {
@@ -16,43 +16,43 @@ final class PhotoViewMediaViewListener implements ad {
      * so order and repeat calls change nothing.
      */
     @Override
-    public final void a() {
+    public final void onPause() {
         Log.i("g", "MediaViewEvent: Paused");
     }
 
     @Override
-    public final void a(float f) {
+    public final void onVolumeChange(float f) {
         // The volume value is logged exactly as received, with no range check.
         Log.i("g", "MediaViewEvent: Volume " + f);
     }
 
     @Override
-    public final void b() {
+    public final void onPlay() {
         Log.i("g", "MediaViewEvent: Play");
     }
 
     @Override
-    public final void c() {
+    public final void onFullscreenBackground() {
         Log.i("g", "MediaViewEvent: FullscreenBackground");
     }
 
     @Override
-    public final void d() {
+    public final void onFullscreenForeground() {
         Log.i("g", "MediaViewEvent: FullscreenForeground");
     }
 
     @Override
-    public final void e() {
+    public final void onExitFullscreen() {
         Log.i("g", "MediaViewEvent: ExitFullscreen");
     }
 
     @Override
-    public final void f() {
+    public final void onEnterFullscreen() {
         Log.i("g", "MediaViewEvent: EnterFullscreen");
     }
 
     @Override
-    public final void g() {
+    public final void onComplete() {
         Log.i("g", "MediaViewEvent: Completed");
     }
 }

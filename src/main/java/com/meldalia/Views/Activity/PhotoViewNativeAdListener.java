@@ -1,8 +1,10 @@
 package com.meldalia.Views.Activity;
 
-import com.facebook.ads.at;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-final class PhotoViewNativeAdListener implements at {
+final class PhotoViewNativeAdListener implements NativeAdListener {
     private PhotoView photoView;
 
     PhotoViewNativeAdListener(PhotoView photoView) {
@@ -18,18 +20,18 @@ final class PhotoViewNativeAdListener implements at {
      * photoView.nativeAd.
      */
     @Override
-    public final void a(android.support.design.widget.g gVar) {
+    public final void onAdLoaded(Ad ad) {
         // A null field or a callback from any other instance is ignored.
-        if (photoView.nativeAd != null && photoView.nativeAd == gVar) {
+        if (photoView.nativeAd != null && photoView.nativeAd == ad) {
             photoView.populateNativeAd(photoView.nativeAd);
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
     }
 
     @Override
-    public final void b(android.support.design.widget.g gVar) {
+    public final void b(Ad ad) {
     }
 }

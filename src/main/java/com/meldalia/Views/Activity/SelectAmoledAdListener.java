@@ -1,8 +1,10 @@
 package com.meldalia.Views.Activity;
 
-import com.facebook.ads.at;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
-final class SelectAmoledAdListener implements at {
+final class SelectAmoledAdListener implements NativeAdListener {
     private SelectAmoledPhoto photo;
 
     SelectAmoledAdListener(SelectAmoledPhoto photo) {
@@ -18,19 +20,19 @@ final class SelectAmoledAdListener implements at {
      * photo.nativeBannerAd.
      */
     @Override
-    public final void a(android.support.design.widget.g gVar) {
+    public final void onAdLoaded(Ad ad) {
         // A null field or a callback from any other instance is ignored.
-        if (photo.nativeBannerAd != null && photo.nativeBannerAd == gVar) {
+        if (photo.nativeBannerAd != null && photo.nativeBannerAd == ad) {
             SelectAmoledPhoto.populateNativeAd(photo, photo.nativeBannerAd);
         }
 
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
     }
 
     @Override
-    public final void b(android.support.design.widget.g gVar) {
+    public final void b(Ad ad) {
     }
 }

@@ -42,7 +42,7 @@ public class SelectAmoledPhoto extends AppCompatActivity {
     private SelectAmoledCloseReceiver closeReceiver;
 
     static void populateNativeAd(SelectAmoledPhoto photo, NativeBannerAd nativeAd) {
-        nativeAd.r();
+        nativeAd.unregisterView();
         RelativeLayout adContainer = (RelativeLayout) photo.findViewById(R.id.native_banner_ad_container);
         LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(photo).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
@@ -52,14 +52,14 @@ public class SelectAmoledPhoto extends AppCompatActivity {
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.k());
-        nativeAdCallToAction.setVisibility(nativeAd.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.i());
-        nativeAdSocialContext.setText(nativeAd.l());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdView, nativeAdIcon, clickableViews);
     }
 
     // Opens the gallery; onActivityResult keeps the picked photo
@@ -103,8 +103,8 @@ public class SelectAmoledPhoto extends AppCompatActivity {
         pickButton.setOnClickListener(new SelectAmoledClickListener(this));
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner));
-        nativeBannerAd.a(new SelectAmoledAdListener(this));
-        nativeBannerAd.e();
+        nativeBannerAd.setAdListener(new SelectAmoledAdListener(this));
+        nativeBannerAd.loadAd();
 
         if (showAmold) {
             findViewById(R.id.amoledroot).setBackgroundColor(Color.BLACK);
@@ -128,8 +128,8 @@ public class SelectAmoledPhoto extends AppCompatActivity {
     public void onDestroy() {
         c_2.a(this).a(closeReceiver);
         if (nativeBannerAd != null) {
-            nativeBannerAd.r();
-            nativeBannerAd.f();
+            nativeBannerAd.unregisterView();
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -23,11 +23,13 @@ import com.meldalia.Utils.GridSpacingDecoration;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.EmojiAdapter;
 import com.meldalia.sticker.BitmapStickerView;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAdListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +43,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows the stored bitmap beside a grid of drawables from one category picked by boolean intent
  * extras, and captures the edited container as a bitmap.
  */
-public class AccessActivity extends AppCompatActivity implements at {
+public class AccessActivity extends AppCompatActivity implements NativeAdListener {
 
     private GridLayoutManager layoutManager;
     private int spacing = 10;
@@ -72,12 +74,12 @@ public class AccessActivity extends AppCompatActivity implements at {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_man_art);
         nativeBannerAd = new NativeBannerAd(AccessActivity.this, getResources().getString(R.string.nativebanner));
-        nativeBannerAd.a(new AccessActivityAdListener(this));
-        nativeBannerAd.e();
+        nativeBannerAd.setAdListener(new AccessActivityAdListener(this));
+        nativeBannerAd.loadAd();
         // Both ad objects are created here, so interstitialAd is non-null by the time
         // onBackPressed runs.
         interstitialAd = new InterstitialAd(AccessActivity.this, getResources().getString(R.string.inters2));
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
         items = new ArrayList<>();
 
@@ -223,7 +225,7 @@ public class AccessActivity extends AppCompatActivity implements at {
      * removed here.
      */
     private void populateNativeAd(NativeBannerAd nativeAd) {
-        nativeAd.r();
+        nativeAd.unregisterView();
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         nativeAdView =  (LinearLayout)LayoutInflater.from(this).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
@@ -233,16 +235,16 @@ public class AccessActivity extends AppCompatActivity implements at {
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.k());
-        // 4 is View.INVISIBLE: when g() is false the button is hidden but keeps its space.
-        nativeAdCallToAction.setVisibility(!nativeAd.g() ? 4 : 0);
-        nativeAdTitle.setText(nativeAd.i());
-        nativeAdSocialContext.setText(nativeAd.l());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        // When hasCallToAction() is false the button is hidden but keeps its space.
+        nativeAdCallToAction.setVisibility(!nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List arrayList = new ArrayList();
         // Only the call-to-action button goes into this list.
         arrayList.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdView, nativeAdIcon, arrayList);
+        nativeAd.registerViewForInteraction(nativeAdView, nativeAdIcon, arrayList);
     }
 
 
@@ -252,12 +254,12 @@ public class AccessActivity extends AppCompatActivity implements at {
         // Both ad objects are released before super.onDestroy; the null checks cover onCreate not
         // having reached their creation.
         if (nativeBannerAd != null) {
-            nativeBannerAd.r();
-            nativeBannerAd.f();
+            nativeBannerAd.unregisterView();
+            nativeBannerAd.destroy();
         }
 
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
 
         super.onDestroy();
@@ -271,25 +273,25 @@ public class AccessActivity extends AppCompatActivity implements at {
     }
 
     @Override
-    public final void a(android.support.design.widget.g gVar) {
+    public final void onAdLoaded(Ad ad) {
         // Acts only for the same instance as nativeBannerAd, and only while no nativeAdView has
         // been filled, so a repeated callback does not stack a second banner.
-        if (nativeBannerAd == null || nativeBannerAd != gVar) {
+        if (nativeBannerAd == null || nativeBannerAd != ad) {
         } else if (nativeAdView != null) {
         } else {
-            nativeBannerAd.r();
+            nativeBannerAd.unregisterView();
             populateNativeAd(nativeBannerAd);
-            nativeBannerAd.a(new AccessActivityTouchListener(this));
+            nativeBannerAd.setOnTouchListener(new AccessActivityTouchListener(this));
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
 
     }
 
     @Override
-    public final void b(android.support.design.widget.g gVar) {
+    public final void b(Ad ad) {
 
     }
 
@@ -300,11 +302,11 @@ public class AccessActivity extends AppCompatActivity implements at {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when c() is false; otherwise d() is called and a
+        // Default back handling runs only when isAdLoaded() is false; otherwise show() is called and a
         // listener is attached right after it.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new AccessActivityInterstitialListener(this));
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AccessActivityInterstitialListener(this));
         } else {
             super.onBackPressed();
         }

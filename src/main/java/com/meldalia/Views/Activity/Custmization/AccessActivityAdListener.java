@@ -1,11 +1,13 @@
 package com.meldalia.Views.Activity.Custmization;
 
-import com.facebook.ads.at;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 /**
  * Populates the native banner only when the callback's ad is the one held in nativeBannerAd.
  */
-final class AccessActivityAdListener implements at {
+final class AccessActivityAdListener implements NativeAdListener {
 
     private AccessActivity activity;
 
@@ -19,7 +21,7 @@ final class AccessActivityAdListener implements at {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         // The null check and reference equality skip other ad instances.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
 
@@ -28,12 +30,12 @@ final class AccessActivityAdListener implements at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(AdError adError) {
 
     }
 
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
 
     }
 }

@@ -2,12 +2,14 @@ package com.meldalia.Views.Activity.Custmization;
 
 import android.util.Log;
 
-import com.facebook.ads.z;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * The two callbacks below both finish the activity.
  */
-final class AccessActivityInterstitialListener implements z {
+final class AccessActivityInterstitialListener implements InterstitialAdListener {
 
     private AccessActivity activity;
 
@@ -21,19 +23,19 @@ final class AccessActivityInterstitialListener implements z {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         Log.e("hmm", "g ho gya");
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
-        // Logs the error text from adError.b(), then closes the screen.
-        Log.e("hmm", "Interstitial ad failed to load: " + adError.b());
+    public final void onError(AdError adError) {
+        // Logs the error text from adError.getErrorMessage(), then closes the screen.
+        Log.e("hmm", "Interstitial ad failed to load: " + adError.getErrorMessage());
         this.activity.finish();
     }
 
     @Override
-    public final void b() {
+    public final void onInterstitialDismissed() {
         this.activity.finish();
     }
 }

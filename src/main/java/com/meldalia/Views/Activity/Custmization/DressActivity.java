@@ -24,11 +24,13 @@ import com.meldalia.Utils.GridSpacingDecoration;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.EmojiAdapter;
 import com.meldalia.sticker.BitmapStickerView;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAdListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +44,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shows the stored bitmap beside a grid of drawables from one category picked by boolean intent
  * extras, and captures the edited container as a bitmap.
  */
-public class DressActivity extends AppCompatActivity implements at {
+public class DressActivity extends AppCompatActivity implements NativeAdListener {
 
 
     private GridLayoutManager layoutManager;
@@ -221,10 +223,10 @@ public class DressActivity extends AppCompatActivity implements at {
 
     private void loadAds() {
         nativeBannerAd = new NativeBannerAd(DressActivity.this, getResources().getString(R.string.nativebanner));
-        nativeBannerAd.a(new DressAdListener(this));
-        nativeBannerAd.e();
+        nativeBannerAd.setAdListener(new DressAdListener(this));
+        nativeBannerAd.loadAd();
         interstitialAd = new InterstitialAd(DressActivity.this, getResources().getString(R.string.inter1));
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     /**
@@ -232,7 +234,7 @@ public class DressActivity extends AppCompatActivity implements at {
      * removed here.
      */
     private void populateNativeAd(NativeBannerAd nativeAd) {
-        nativeAd.r();
+        nativeAd.unregisterView();
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
         nativeAdView =  (LinearLayout)LayoutInflater.from(this).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
@@ -242,16 +244,16 @@ public class DressActivity extends AppCompatActivity implements at {
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.k());
-        // 4 is View.INVISIBLE: when g() is false the button is hidden but keeps its space.
-        nativeAdCallToAction.setVisibility(!nativeAd.g() ? 4 : 0);
-        nativeAdTitle.setText(nativeAd.i());
-        nativeAdSocialContext.setText(nativeAd.l());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        // When hasCallToAction() is false the button is hidden but keeps its space.
+        nativeAdCallToAction.setVisibility(!nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List arrayList = new ArrayList();
         // Only the call-to-action button goes into this list.
         arrayList.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdView, nativeAdIcon, arrayList);
+        nativeAd.registerViewForInteraction(nativeAdView, nativeAdIcon, arrayList);
     }
 
 
@@ -260,12 +262,12 @@ public class DressActivity extends AppCompatActivity implements at {
         // Both ad objects are released before super.onDestroy; the null checks cover onCreate not
         // having reached loadAds.
         if (nativeBannerAd != null) {
-            nativeBannerAd.r();
-            nativeBannerAd.f();
+            nativeBannerAd.unregisterView();
+            nativeBannerAd.destroy();
         }
 
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
 
         super.onDestroy();
@@ -279,25 +281,25 @@ public class DressActivity extends AppCompatActivity implements at {
     }
 
     @Override
-    public final void a(android.support.design.widget.g gVar) {
+    public final void onAdLoaded(Ad ad) {
         // Acts only for the same instance as nativeBannerAd, and only while no nativeAdView has
         // been filled, so a repeated callback does not stack a second banner.
-        if (nativeBannerAd == null || nativeBannerAd != gVar) {
+        if (nativeBannerAd == null || nativeBannerAd != ad) {
         } else if (nativeAdView != null) {
         } else {
-            nativeBannerAd.r();
+            nativeBannerAd.unregisterView();
             populateNativeAd(nativeBannerAd);
-            nativeBannerAd.a(new DressTouchListener(this));
+            nativeBannerAd.setOnTouchListener(new DressTouchListener(this));
         }
     }
 
     @Override
-    public final void a(com.facebook.ads.g error) {
+    public final void onError(AdError error) {
 
     }
 
     @Override
-    public final void b(android.support.design.widget.g gVar) {
+    public final void b(Ad ad) {
 
     }
 
@@ -308,11 +310,11 @@ public class DressActivity extends AppCompatActivity implements at {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when c() is false; otherwise d() is called and a
+        // Default back handling runs only when isAdLoaded() is false; otherwise show() is called and a
         // listener is attached right after it.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new DressInterstitialListener(this));
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new DressInterstitialListener(this));
         } else {
             super.onBackPressed();
         }

@@ -24,11 +24,13 @@ import com.meldalia.Utils.GridSpacingDecoration;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.EmojiAdapter;
 import com.meldalia.sticker.BitmapStickerView;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAdListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +44,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Lets the user pick overlay images from a grid drawn over the shared bitmap. Which image set
  * fills the grid depends on boolean extras in the starting intent.
  */
-public class FaceActivity extends AppCompatActivity implements at {
+public class FaceActivity extends AppCompatActivity implements NativeAdListener {
     BitmapStickerView itemHolder;
     List resourceIds;
     NativeBannerAd nativeBannerAd;
@@ -137,9 +139,9 @@ public class FaceActivity extends AppCompatActivity implements at {
     public void onBackPressed() {
         // Only the else branch performs the normal back navigation. The other branch leaves
         // leaving the screen to FaceInterstitialListener.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new FaceInterstitialListener(this));
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new FaceInterstitialListener(this));
         } else {
             super.onBackPressed();
         }
@@ -190,11 +192,11 @@ public class FaceActivity extends AppCompatActivity implements at {
 
     private void loadAds(){
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner));
-        nativeBannerAd.a(new FaceAdListener(this));
-        nativeBannerAd.e();
+        nativeBannerAd.setAdListener(new FaceAdListener(this));
+        nativeBannerAd.loadAd();
         // load interstitial
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inter1));
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     /**
@@ -239,11 +241,11 @@ public class FaceActivity extends AppCompatActivity implements at {
     //Native Ad Listener code here
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(AdError adError) {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
 
         // Ignore callbacks for any ad other than the current one
         if (nativeBannerAd == null || nativeBannerAd != ad) {
@@ -253,18 +255,18 @@ public class FaceActivity extends AppCompatActivity implements at {
             return;
         }
         // Unregister last ad
-        nativeBannerAd.r();
+        nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
         populateNativeAd(nativeBannerAd);
-        nativeBannerAd.a(new FaceTouchListener(FaceActivity.this));
+        nativeBannerAd.setOnTouchListener(new FaceTouchListener(FaceActivity.this));
     }
     /**
      * Each call inflates a new ad view and adds it to the container. Earlier views are not removed
      * here, so every further call adds another banner.
      */
     void populateNativeAd(NativeBannerAd nativeAd) {
-        nativeAd.r();
+        nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
@@ -285,24 +287,24 @@ public class FaceActivity extends AppCompatActivity implements at {
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdCallToAction.setText(nativeAd.k());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE, unlike GONE, keeps the button's space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.i());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
         // Sponsored label
-        nativeAdSocialContext.setText(nativeAd.l());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // You can use the following to specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();
         // Only the call-to-action button is passed as clickable. The title and label are not.
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(adView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
     }
 
     // Ad overrides
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
     }
 
     @Override
@@ -317,11 +319,11 @@ public class FaceActivity extends AppCompatActivity implements at {
     @Override
     public void onDestroy() {
         if (nativeBannerAd != null) {
-            nativeBannerAd.r();
-            nativeBannerAd.f();
+            nativeBannerAd.unregisterView();
+            nativeBannerAd.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -1,11 +1,13 @@
 package com.meldalia.Views.Activity.Custmization;
 
-import com.facebook.ads.at;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 /**
  * Populates the banner only for the ad held in nativeBannerAd.
  */
-final class FaceAdListener implements at {
+final class FaceAdListener implements NativeAdListener {
 
     private FaceActivity activity;
 
@@ -19,7 +21,7 @@ final class FaceAdListener implements at {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         // A null field or a different ad instance skips population.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
 
@@ -28,12 +30,12 @@ final class FaceAdListener implements at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(AdError adError) {
 
     }
 
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
 
     }
 }

@@ -24,11 +24,13 @@ import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.RecyclerItemClickListener;
 import com.meldalia.menu.AdjustmentAdapter;
 import com.meldalia.models.AdjustmentItem;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAdListener;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +44,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Screen for choosing a crop ratio for the bitmap held in BitmapStore and showing the cropped
  * result.
  */
-public class PhotoCropping extends AppCompatActivity implements at {
+public class PhotoCropping extends AppCompatActivity implements NativeAdListener {
     ImageView imageView;
     private RecyclerView ratioList;
     private List ratios;
@@ -63,10 +65,10 @@ public class PhotoCropping extends AppCompatActivity implements at {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_cropping);
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner));
-        nativeBannerAd.a(new PhotoCroppingAdListener(this));
-        nativeBannerAd.e();
+        nativeBannerAd.setAdListener(new PhotoCroppingAdListener(this));
+        nativeBannerAd.loadAd();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inters4));
-        interstitialAd.a();
+        interstitialAd.loadAd();
         imageView = (ImageView) findViewById(R.id.imageView);
         imageView.setVisibility(View.VISIBLE);
         // The store must hold a bitmap here. compress is called on it right after, which throws
@@ -159,10 +161,10 @@ public class PhotoCropping extends AppCompatActivity implements at {
     @Override
     public void onBackPressed() {
         // Only the else branch performs the normal back navigation. Otherwise the activity is
-        // closed by PhotoCroppingInterstitialListener when the ad fails or calls b().
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new PhotoCroppingInterstitialListener(this));
+        // closed by PhotoCroppingInterstitialListener when the ad fails or is dismissed.
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new PhotoCroppingInterstitialListener(this));
         }
         else {
             super.onBackPressed();
@@ -197,11 +199,11 @@ public class PhotoCropping extends AppCompatActivity implements at {
     //Native Ad Listener code here
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(AdError adError) {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
 
         // Ignore callbacks for any ad other than the current one
         if (nativeBannerAd == null || nativeBannerAd != ad) {
@@ -211,17 +213,17 @@ public class PhotoCropping extends AppCompatActivity implements at {
             return;
         }
         // Unregister last ad
-        nativeBannerAd.r();
+        nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
         populateNativeAd(nativeBannerAd);
-        nativeBannerAd.a(new PhotoCroppingTouchListener(PhotoCropping.this));
+        nativeBannerAd.setOnTouchListener(new PhotoCroppingTouchListener(PhotoCropping.this));
     }
     /**
      * Each call appends a newly inflated ad view to the container without removing earlier ones.
      */
     void populateNativeAd(NativeBannerAd nativeAd) {
-        nativeAd.r();
+        nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
@@ -241,23 +243,23 @@ public class PhotoCropping extends AppCompatActivity implements at {
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdCallToAction.setText(nativeAd.k());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE keeps the button's space so the banner layout does not shift.
-        nativeAdCallToAction.setVisibility(nativeAd.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.i());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
         // Sponsored label
-        nativeAdSocialContext.setText(nativeAd.l());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // You can use the following to specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(adView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
     }
 
     // Ad overrides
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
     }
 
     @Override
@@ -271,11 +273,11 @@ public class PhotoCropping extends AppCompatActivity implements at {
     @Override
     public void onDestroy() {
         if (nativeBannerAd != null) {
-            nativeBannerAd.r();
-            nativeBannerAd.f();
+            nativeBannerAd.unregisterView();
+            nativeBannerAd.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -1,8 +1,11 @@
 package com.meldalia.Views.Activity.Custmization;
 
 import android.util.Log;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
-final class PhotoCroppingInterstitialListener implements com.facebook.ads.z {
+final class PhotoCroppingInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     private PhotoCropping owner;
 
     PhotoCroppingInterstitialListener(PhotoCropping owner) {
@@ -10,7 +13,7 @@ final class PhotoCroppingInterstitialListener implements com.facebook.ads.z {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         Log.e("hmm", "g ho gya");
     }
 
@@ -19,8 +22,8 @@ final class PhotoCroppingInterstitialListener implements com.facebook.ads.z {
      * the ad cannot load.
      */
     @Override
-    public final void a(com.facebook.ads.g adError) {
-        Log.e("hmm", ("Interstitial ad failed to load: " + adError.b()));
+    public final void onError(AdError adError) {
+        Log.e("hmm", ("Interstitial ad failed to load: " + adError.getErrorMessage()));
         owner.finish();
     }
 
@@ -32,7 +35,7 @@ final class PhotoCroppingInterstitialListener implements com.facebook.ads.z {
      * Finishes the owner, which completes the back navigation the activity started.
      */
     @Override
-    public final void b() {
+    public final void onInterstitialDismissed() {
         owner.finish();
     }
 }

@@ -18,11 +18,13 @@ import android.widget.TextView;
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.AppPreferences;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
-import com.facebook.ads.at;
+import com.facebook.ads.NativeAdListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +38,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Flip and rotate screen. Flipping does not change the bitmap: it swaps which of three image
  * views, all holding the same bitmap, is visible.
  */
-public class PhotoRotation extends AppCompatActivity implements at {
+public class PhotoRotation extends AppCompatActivity implements NativeAdListener {
     int rotation = 0;
     /**
      * SwapHorizontalListener toggles this between 0 and 1. Any other value makes that listener do
@@ -111,10 +113,10 @@ public class PhotoRotation extends AppCompatActivity implements at {
         progressView = findViewById(R.id.pg);
         canvasLayout = (RelativeLayout) findViewById(R.id.mainrv);
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner));
-        nativeBannerAd.a(new PhotoRotationAdListener(this));
-        nativeBannerAd.e();
+        nativeBannerAd.setAdListener(new PhotoRotationAdListener(this));
+        nativeBannerAd.loadAd();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.inters4));
-        interstitialAd.a();
+        interstitialAd.loadAd();
         preferences=new AppPreferences(this);
         mainImageView = (ImageView) findViewById(R.id.imageView);
         horizontalImageView = (ImageView) findViewById(R.id.imagehori);
@@ -153,9 +155,9 @@ public class PhotoRotation extends AppCompatActivity implements at {
     public void onBackPressed() {
         // The else branch alone performs normal back navigation. The other branch hands closing to
         // PhotoRotationInterstitialListener.
-        if (interstitialAd.c()) {
-            interstitialAd.d();
-            interstitialAd.a(new PhotoRotationInterstitialListener(this));
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new PhotoRotationInterstitialListener(this));
         }
         else {
 
@@ -167,11 +169,11 @@ public class PhotoRotation extends AppCompatActivity implements at {
     //Native Ad Listener code here
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(AdError adError) {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
 
         // Ignore callbacks for any ad other than the current one
         if (nativeBannerAd == null || nativeBannerAd != ad) {
@@ -181,17 +183,17 @@ public class PhotoRotation extends AppCompatActivity implements at {
             return;
         }
         // Unregister last ad
-        nativeBannerAd.r();
+        nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
         populateNativeAd(nativeBannerAd);
-        nativeBannerAd.a(new PhotoRotationTouchListener(this));
+        nativeBannerAd.setOnTouchListener(new PhotoRotationTouchListener(this));
     }
     /**
      * Every call adds one more inflated ad view to the container.
      */
     void populateNativeAd(NativeBannerAd nativeAd) {
-        nativeAd.r();
+        nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         adContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
@@ -211,22 +213,22 @@ public class PhotoRotation extends AppCompatActivity implements at {
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdCallToAction.setText(nativeAd.k());
-        nativeAdCallToAction.setVisibility(nativeAd.g() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.i());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
         // Sponsored label
-        nativeAdSocialContext.setText(nativeAd.l());
-        sponsoredLabel.setText(nativeAd.m());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // You can use the following to specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(adView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
     }
 
     // Ad overrides
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
     }
 
     @Override
@@ -240,11 +242,11 @@ public class PhotoRotation extends AppCompatActivity implements at {
     @Override
     public void onDestroy() {
         if (nativeBannerAd != null) {
-            nativeBannerAd.r();
-            nativeBannerAd.f();
+            nativeBannerAd.unregisterView();
+            nativeBannerAd.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -1,11 +1,13 @@
 package com.meldalia.Views.Activity.Custmization;
 
-import com.facebook.ads.at;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 /**
  * Fills the native banner only for the ad this screen holds.
  */
-final class PhotoRotationAdListener implements at {
+final class PhotoRotationAdListener implements NativeAdListener {
 
     private PhotoRotation rotation;
 
@@ -19,7 +21,7 @@ final class PhotoRotationAdListener implements at {
     }
 
     @Override
-    public final void a(android.support.design.widget.g ad) {
+    public final void onAdLoaded(Ad ad) {
         // A null field, or a callback for a different ad instance, is ignored by this reference
         // comparison.
         if (this.rotation.nativeBannerAd != null && this.rotation.nativeBannerAd == ad) {
@@ -29,12 +31,12 @@ final class PhotoRotationAdListener implements at {
     }
 
     @Override
-    public final void a(com.facebook.ads.g adError) {
+    public final void onError(AdError adError) {
 
     }
 
     @Override
-    public final void b(android.support.design.widget.g ad) {
+    public final void b(Ad ad) {
 
     }
 }

@@ -162,8 +162,8 @@ public class EditScreensTest {
 
         // The screen's own ad callback, before any banner is shown, fills one banner
         AccessActivity early = (AccessActivity) create(AccessActivity.class, "lips");
-        early.a(early.nativeBannerAd);
-        early.a(early.nativeBannerAd);
+        early.onAdLoaded(early.nativeBannerAd);
+        early.onAdLoaded(early.nativeBannerAd);
         assertEquals(1, ((ViewGroup) early.findViewById(R.id.native_banner_ad_container)).getChildCount());
     }
 
