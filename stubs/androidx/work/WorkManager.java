@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class WorkManager extends ad {
+public final class WorkManager {
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "WorkManager");
         thread.setDaemon(true);
@@ -51,15 +51,14 @@ public final class WorkManager extends ad {
         }
         try {
             request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context, new WorkerParameters()).k();
+                    .newInstance(context, new WorkerParameters()).doWork();
         } catch (Exception e) {
             Log.e("WorkManager", "Work failed: " + request.workerClass.getName(), e);
         }
     }
 
     /** Cancels the enqueued work that carries the tag and has not started. */
-    @Override
-    public void a(String tag) {
+    public void cancelAllWorkByTag(String tag) {
         synchronized (pending) {
             for (Iterator<OneTimeWorkRequest> it = pending.iterator(); it.hasNext(); ) {
                 if (it.next().tags.contains(tag)) {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Worker: k() does the work, off the main thread; a() is the application context.
+// Stand-in for WorkManager's Worker: doWork() does the work, off the main thread, and returns its Result.
 package androidx.work;
 
 import android.content.Context;
@@ -10,9 +10,17 @@ public abstract class Worker {
         this.context = context.getApplicationContext();
     }
 
-    public final Context a() {
+    public final Context getApplicationContext() {
         return context;
     }
 
-    public abstract l k();
+    public abstract Result doWork();
+
+    /** What doWork() returns; success() says the work finished. */
+    public abstract static class Result {
+        public static Result success() {
+            return new Result() {
+            };
+        }
+    }
 }

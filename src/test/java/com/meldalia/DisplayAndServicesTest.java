@@ -27,8 +27,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.l;
-import androidx.work.o;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.meldalia.Services.AmoldDisplayService;
@@ -178,14 +176,14 @@ public class DisplayAndServicesTest {
         }
 
         @Override
-        public l k() {
+        public Result doWork() {
             passed.countDown();
             try {
                 open.await(30, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            return new o();
+            return Result.success();
         }
     }
 

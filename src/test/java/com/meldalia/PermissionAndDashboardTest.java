@@ -182,7 +182,7 @@ public class PermissionAndDashboardTest {
         DrawerLayout drawer = dash.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START);
         click(dash, TextView.class, "Rate us");
-        assertFalse(drawer.e(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals("market://details?id=com.meldalia", shadowOf(dash).getNextStartedActivity().getDataString());
         click(dash, TextView.class, "More apps");
         assertTrue(shadowOf(dash).getNextStartedActivity().getDataString().startsWith("market://search"));

@@ -29,8 +29,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Adds a listener told when a drawer opens or closes. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -42,8 +41,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Closes the drawer at the given edge. */
-    public void d(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
@@ -51,8 +49,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Tells whether the drawer at the given edge is open. */
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -63,7 +60,7 @@ public class DrawerLayout extends FrameLayout {
         View drawer = findDrawer(Gravity.START);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN && drawer != null && drawer.getVisibility() == VISIBLE
                 && (event.getX() < drawer.getLeft() || event.getX() > drawer.getRight())) {
-            d(Gravity.START);
+            closeDrawer(Gravity.START);
             return true;
         }
         return super.onInterceptTouchEvent(event);

@@ -12,7 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.app.cb;
+import android.support.v4.app.NotificationCompat;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -71,12 +71,12 @@ public class AmoldDisplayService extends Service {
             int flag = 0;
             PendingIntent pendingIntent = PendingIntent.getService(this, 0, notificationIntent, flag);
 
-            notification = new cb(this, channelId)
-                    .a(R.drawable.baseline_notifications_none_24)
-                    .a("Photo Lab Amold Display")
-                    .b("Photo Lab Amold Display")
-                    .a(pendingIntent)
-                    .b();
+            notification = new NotificationCompat.Builder(this, channelId)
+                    .setSmallIcon(R.drawable.baseline_notifications_none_24)
+                    .setContentTitle("Photo Lab Amold Display")
+                    .setContentText("Photo Lab Amold Display")
+                    .setContentIntent(pendingIntent)
+                    .build();
 
             // The channel is created before startForeground so the notification has an existing
             // channel to post on.

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 public class BootDeviceReceiver extends BroadcastReceiver {
     private final String bootCompletedAction = "android.intent.action.BOOT_COMPLETED";
@@ -22,7 +23,7 @@ public class BootDeviceReceiver extends BroadcastReceiver {
 
                 // From API 26 a start from the background goes through the foreground-start
                 // helper. The service then calls startForeground in onCreate.
-                android.support.v4.a.a_2.a(context.getApplicationContext(), new Intent(context.getApplicationContext(), AmoldDisplayService.class));
+                ContextCompat.startForegroundService(context.getApplicationContext(), new Intent(context.getApplicationContext(), AmoldDisplayService.class));
             } else {
 
                 Intent intentService = new Intent(context.getApplicationContext(), AmoldDisplayService.class);

@@ -1,6 +1,7 @@
 package com.meldalia.Services;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -16,7 +17,7 @@ final class CallStateListener extends PhoneStateListener {
         // The close action is sent only when a call starts ringing. Other call states send
         // nothing.
         if (state == TelephonyManager.CALL_STATE_RINGING) {
-            android.support.v4.a.c_2.a(this.service).a(new Intent("com.sample.action.close"));
+            LocalBroadcastManager.getInstance(this.service).sendBroadcast(new Intent("com.sample.action.close"));
         }
 
         super.onCallStateChanged(state, incomingNumber);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.work.ad;
+import androidx.work.WorkManager;
 
 final class ScreenReceiver extends BroadcastReceiver {
     private AmoldDisplayService service;
@@ -29,7 +29,7 @@ final class ScreenReceiver extends BroadcastReceiver {
             return;
         }
 
-        ad.a().a("canceltag");
+        WorkManager.getInstance().cancelAllWorkByTag("canceltag");
         this.service.unregisterOverlayReceiver();
         this.service.stopSelf();
     }

@@ -3,11 +3,10 @@ package com.meldalia.Services;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.l;
-import androidx.work.o;
 
 public class WorkManagers extends Worker {
 
@@ -17,19 +16,19 @@ public class WorkManagers extends Worker {
         this.context = appContext;
     }
     @Override
-    public l k() {
+    public Result doWork() {
 
         // Uses the same start logic as BootDeviceReceiver: a foreground start from API 26, plain
         // startService before that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            android.support.v4.a.a_2.a(context, new Intent(a(), AmoldDisplayService.class));
+            ContextCompat.startForegroundService(context, new Intent(getApplicationContext(), AmoldDisplayService.class));
         } else {
 
             Intent intentService = new Intent(context, AmoldDisplayService.class);
-            a().startService(intentService);
+            getApplicationContext().startService(intentService);
         }
         // Reports success whenever the start call returns without throwing.
-        return new o();
+        return Result.success();
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.a.c_2;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,12 +121,12 @@ public class SelectAmoledPhoto extends AppCompatActivity {
 
         // CallStateListener sends this when the phone rings, so the screen gives way to the call.
         closeReceiver = new SelectAmoledCloseReceiver(this);
-        c_2.a(this).a(closeReceiver, new IntentFilter("com.sample.action.close"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter("com.sample.action.close"));
     }
 
     @Override
     public void onDestroy() {
-        c_2.a(this).a(closeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         if (nativeBannerAd != null) {
             nativeBannerAd.unregisterView();
             nativeBannerAd.destroy();
