@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.meldalia.R;
 import com.meldalia.models.AdjustmentItem;
 
@@ -46,7 +47,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DashboardHolder dashboardHolder = (DashboardHolder) holder;
         dashboardHolder.title.setText(((AdjustmentItem) items.get(position)).name);
-        com.a.a.c_2.b(context).a(context.getResources().getDrawable(((AdjustmentItem) items.get(position)).getIconResource())).a(dashboardHolder.icon);
+        Glide.with(context).load(context.getResources().getDrawable(((AdjustmentItem) items.get(position)).getIconResource())).into(dashboardHolder.icon);
         // The listener sits on the card, so the whole tile takes the click, not only the icon.
         dashboardHolder.cardView.setOnClickListener(new DashboardClickListener(this, position));
     }

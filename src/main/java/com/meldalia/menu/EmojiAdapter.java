@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.meldalia.R;
 import com.meldalia.Utils.AppPreferences;
 
@@ -62,7 +63,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The bound holder's own view, not the last created one's
         ImageView imageView = holder.itemView.findViewById(R.id.imageView);
-        com.a.a.c_2.b(context).a((Integer) items.get(position)).a(imageView);
+        Glide.with(context).load((Integer) items.get(position)).into(imageView);
         // A fresh listener per bind captures the position being bound, so the dialog shows that
         // item.
         imageView.setOnClickListener(new EmojiClickListener(this, position));

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.GridSpacingDecoration;
@@ -113,7 +114,7 @@ public class AccessActivity extends AppCompatActivity implements NativeAdListene
             bitmap = BitmapStore.getBitmap(AccessActivity.this);
         }
         // set the preview image to the imageview
-        com.a.a.c_2.a(this).a(bitmap).a(imageView).e();
+        Glide.with(this).load(bitmap).into(imageView).waitForLayout();
         // recyclerview to load the customization menu
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         layoutManager = new GridLayoutManager(this, columns);

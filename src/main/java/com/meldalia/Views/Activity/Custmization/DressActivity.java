@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.GridSpacingDecoration;
@@ -115,7 +116,7 @@ public class DressActivity extends AppCompatActivity implements NativeAdListener
             bitmap = BitmapStore.getBitmap(DressActivity.this);
         }
         // set the preview image to the imageview
-        com.a.a.c_2.a(this).a(bitmap).a(imageView).e();
+        Glide.with(this).load(bitmap).into(imageView).waitForLayout();
         // recyclerview to load the customization menu
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mainemoji);
         layoutManager = new GridLayoutManager(this, columns);

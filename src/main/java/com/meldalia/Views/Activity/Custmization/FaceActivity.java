@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.meldalia.R;
 import com.meldalia.Utils.BitmapStore;
 import com.meldalia.Utils.GridSpacingDecoration;
@@ -179,7 +180,7 @@ public class FaceActivity extends AppCompatActivity implements NativeAdListener 
         if(BitmapStore.getBitmap(this)!=null) {
             bitmap = BitmapStore.getBitmap(this);
         }
-        com.a.a.c_2.a(this).a(bitmap).a(imageView).e();
+        Glide.with(this).load(bitmap).into(imageView).waitForLayout();
         RecyclerView emojiList = (RecyclerView) findViewById(R.id.mainemoji);
         // Four columns, with the spacing of 10 passed to the decoration.
         gridLayoutManager = new GridLayoutManager(this, spanCount);

@@ -2,10 +2,14 @@ package com.meldalia.Views.Activity.Custmization;
 
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.meldalia.Utils.ImageIndexListener;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+
+import jp.wasabeef.glide.transformations.CropSquareTransformation;
 
 /**
  * Maps a selected index to a preview load (0 and 1) or a UCrop session (2 to 11).
@@ -28,11 +32,11 @@ final class PhotoCroppingCallback implements ImageIndexListener {
         switch (this.cropping.counter) {
 
             case 0:
-                com.a.a.c_2.a(this.cropping).a(this.cropping.croppedUri).a(com.a.a.g.c_2.a()).a(this.cropping.imageView);
+                Glide.with(this.cropping).load(this.cropping.croppedUri).apply(RequestOptions.circleCropTransform()).into(this.cropping.imageView);
                 break;
 
             case 1:
-                com.a.a.c_2.a(this.cropping).a(this.cropping.croppedUri).a(com.a.a.g.c_2.a(new b.a.a.a.b_2())).a(this.cropping.imageView);
+                Glide.with(this.cropping).load(this.cropping.croppedUri).apply(RequestOptions.bitmapTransform(new CropSquareTransformation())).into(this.cropping.imageView);
                 break;
 
             case 2:

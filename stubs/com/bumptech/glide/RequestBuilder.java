@@ -1,5 +1,5 @@
-// Stand-in for the image loader's request builder (obfuscated name): a(imageView) loads the picture into the view, at once.
-package com.a.a;
+// Stand-in for Glide's RequestBuilder: into(imageView) loads the picture into the view, at once.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,25 +12,28 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class k {
+public final class RequestBuilder {
     private final Context context;
     private final Object model;
-    private com.a.a.g.c_2 options;
+    private RequestOptions options;
 
-    k(Context context, Object model) {
+    RequestBuilder(Context context, Object model) {
         this.context = context;
         this.model = model;
     }
 
-    public k a(com.a.a.g.c_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public p a(ImageView view) {
+    public ViewTarget into(ImageView view) {
         Object picture = model;
         try {
             if (model instanceof Uri) {
@@ -52,7 +55,7 @@ public final class k {
         } else {
             view.setImageDrawable((Drawable) picture);
         }
-        return new p();
+        return new ViewTarget();
     }
 
     private static Bitmap toBitmap(Object picture) {

@@ -1,33 +1,35 @@
-// Stand-in for the image loader's RequestOptions (obfuscated name): a() crops to a circle, a(t) applies t.
-package com.a.a.g;
+// Stand-in for Glide's RequestOptions: circleCropTransform() crops to a circle, bitmapTransform(t) applies t.
+package com.bumptech.glide.request;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.a.a.c.n;
+import com.bumptech.glide.load.Transformation;
 
-public final class c_2 {
-    private final n transformation;
+import jp.wasabeef.glide.transformations.CropSquareTransformation;
 
-    private c_2(n transformation) {
+public final class RequestOptions {
+    private final Transformation transformation;
+
+    private RequestOptions(Transformation transformation) {
         this.transformation = transformation;
     }
 
-    public static c_2 a() {
-        return new c_2(c_2::circleCrop);
+    public static RequestOptions circleCropTransform() {
+        return new RequestOptions(RequestOptions::circleCrop);
     }
 
-    public static c_2 a(n transformation) {
-        return new c_2(transformation);
+    public static RequestOptions bitmapTransform(Transformation transformation) {
+        return new RequestOptions(transformation);
     }
 
     public Bitmap transform(Bitmap source) {
-        return transformation.a(source);
+        return transformation.transform(source);
     }
 
     /** The centred square, clear outside its inscribed circle. */
     private static Bitmap circleCrop(Bitmap source) {
-        Bitmap square = new b.a.a.a.b_2().a(source);
+        Bitmap square = new CropSquareTransformation().transform(source);
         int size = square.getWidth();
         int[] pixels = new int[size * size];
         square.getPixels(pixels, 0, size, 0, 0, size, size);
