@@ -386,9 +386,9 @@ public class DashBoard extends AppCompatActivity implements NavigationView.OnNav
         photoList = new ArrayList<>();
         photoRepository = new AdjustmentItem();
 
-        PopulateItemsTask uploadImageToServer = new PopulateItemsTask(this);
+        PopulateItemsTask populateItemsTask = new PopulateItemsTask(this);
         // PopulateItemsTask runs on a plain thread, off the main thread.
-        new Thread(uploadImageToServer).start();
+        new Thread(populateItemsTask).start();
 
 
         dreamInfoButton=(FloatingActionButton) findViewById(R.id.dreaminfo);

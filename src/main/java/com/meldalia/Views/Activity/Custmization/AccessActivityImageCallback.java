@@ -23,12 +23,12 @@ final class AccessActivityImageCallback implements ImageIndexListener {
         // get or the cast throws.
         this.activity.previewBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (Integer) this.activity.items.get(index));
 
-        // unusedHelper holds only the latest sticker. emojiList keeps every one added.
-        this.activity.unusedHelper = new BitmapStickerView(this.activity);
-        this.activity.unusedHelper.setBitmap(this.activity.previewBitmap);
+        // latestSticker is replaced on each pick. emojiList keeps every one added.
+        this.activity.latestSticker = new BitmapStickerView(this.activity);
+        this.activity.latestSticker.setBitmap(this.activity.previewBitmap);
 
         // The sticker goes into both the container and emojiList, so the apply step can reach it.
-        this.activity.container.addView(this.activity.unusedHelper);
-        this.activity.emojiList.add(this.activity.unusedHelper);
+        this.activity.container.addView(this.activity.latestSticker);
+        this.activity.emojiList.add(this.activity.latestSticker);
     }
 }

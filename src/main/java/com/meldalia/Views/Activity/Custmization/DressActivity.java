@@ -60,7 +60,7 @@ public class DressActivity extends AppCompatActivity implements NativeAdListener
     View progressView;
     File tempFile;
     private ImageView imageView;
-    BitmapStickerView unusedHelper;
+    BitmapStickerView latestSticker;
 
     private InterstitialAd interstitialAd;
     NativeBannerAd nativeBannerAd;
@@ -136,19 +136,19 @@ public class DressActivity extends AppCompatActivity implements NativeAdListener
      * Resources.getIdentifier returns 0 for an unknown name, and that 0 is added to the grid like
      * any id.
      */
-    private int getDrawableId(String str) {
-        return getResources().getIdentifier(str, "drawable", getPackageName());
+    private int getDrawableId(String name) {
+        return getResources().getIdentifier(name, "drawable", getPackageName());
     }
 
     /**
-     * Writes the bitmap as PNG to dataDir + "/tmp/" + str, replacing any earlier file, then
+     * Writes the bitmap as PNG to dataDir + "/tmp/" + fileName, replacing any earlier file, then
      * decodes it back into this.bitmap and returns that field; the argument only when the write
      * fails.
      */
-    final Bitmap saveBitmap(Bitmap bitmap, String str) {
+    final Bitmap saveBitmap(Bitmap bitmap, String fileName) {
         String path = getApplicationInfo().dataDir + CACHE_DIR;
         new File(path).mkdirs();
-        tempFile = new File(path, str);
+        tempFile = new File(path, fileName);
         if (tempFile.exists()) {
             tempFile.delete();
         }

@@ -22,13 +22,13 @@ final class DressActivityImageCallback implements ImageIndexListener {
         // index must be valid for items, and the entry must be an Integer resource id.
         this.activity.previewBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (Integer) this.activity.items.get(index));
 
-        // unusedHelper is overwritten on each pick. emojiList keeps all stickers for the apply
+        // latestSticker is overwritten on each pick. emojiList keeps all stickers for the apply
         // step.
-        this.activity.unusedHelper = new BitmapStickerView(this.activity);
-        this.activity.unusedHelper.setBitmap(this.activity.previewBitmap);
+        this.activity.latestSticker = new BitmapStickerView(this.activity);
+        this.activity.latestSticker.setBitmap(this.activity.previewBitmap);
 
         // Adding to both the container and emojiList lets the apply click reach this sticker.
-        this.activity.container.addView(this.activity.unusedHelper);
-        this.activity.emojiList.add(this.activity.unusedHelper);
+        this.activity.container.addView(this.activity.latestSticker);
+        this.activity.emojiList.add(this.activity.latestSticker);
     }
 }

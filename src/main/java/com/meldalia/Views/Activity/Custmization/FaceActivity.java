@@ -46,7 +46,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * fills the grid depends on boolean extras in the starting intent.
  */
 public class FaceActivity extends AppCompatActivity implements NativeAdListener {
-    BitmapStickerView itemHolder;
+    BitmapStickerView latestSticker;
     List resourceIds;
     NativeBannerAd nativeBannerAd;
     private Uri tempUri;

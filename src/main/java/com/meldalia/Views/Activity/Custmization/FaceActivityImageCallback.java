@@ -21,11 +21,11 @@ final class FaceActivityImageCallback implements ImageIndexListener {
 
         // index must be valid for resourceIds, and the entry must be an Integer resource id.
         this.activity.cachedBitmap = BitmapFactory.decodeResource(this.activity.getResources(), (Integer) this.activity.resourceIds.get(index));
-        // itemHolder holds only the latest sticker. items keeps all of them for the apply step.
-        this.activity.itemHolder = new BitmapStickerView(this.activity);
-        this.activity.itemHolder.setBitmap(this.activity.cachedBitmap);
+        // latestSticker is replaced on each pick. items keeps all of them for the apply step.
+        this.activity.latestSticker = new BitmapStickerView(this.activity);
+        this.activity.latestSticker.setBitmap(this.activity.cachedBitmap);
 
-        this.activity.canvasLayout.addView(this.activity.itemHolder);
-        this.activity.items.add(this.activity.itemHolder);
+        this.activity.canvasLayout.addView(this.activity.latestSticker);
+        this.activity.items.add(this.activity.latestSticker);
     }
 }
