@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Amold display (jobs 8, 9), CrushLab and DreamLab (10), and the premium sticker dialog (12). */
+/** The Amold display, CrushLab and DreamLab, and the premium sticker dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DisplayAndServicesTest {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** The first commit's library pieces (job 13): ObjectKey, HashCachingMap, FactoryPools and bq. */
+/** The library pieces: ObjectKey, HashCachingMap, FactoryPools and bq. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PLAN jobs 1-3 and 11: the permission screen, ChoosePhoto, the dashboard and its e-mail tiles. */
+/** The permission screen, ChoosePhoto, the dashboard and its e-mail tiles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PermissionAndDashboardTest {

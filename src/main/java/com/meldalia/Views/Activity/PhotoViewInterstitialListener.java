@@ -1,9 +1,6 @@
 package com.meldalia.Views.Activity;
 
 import android.util.Log;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 
 /**
  * The error callback and the dismissal both end the photo view; the loaded callback only logs.
@@ -21,12 +18,12 @@ final class PhotoViewInterstitialListener implements com.facebook.ads.Interstiti
     }
 
     @Override
-    public final void onAdLoaded(Ad ad) {
+    public final void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.e("hmm", "g ho gya");
     }
 
     @Override
-    public final void onError(AdError error) {
+    public final void onError(com.facebook.ads.AdError error) {
         Log.e("hmm", "Interstitial ad failed to load: " + error.getErrorMessage());
         // The activity closes right after the error is logged.
         photoView.finish();

@@ -1,11 +1,12 @@
 package com.meldalia.Views.Activity.Custmization;
 
 import android.util.Log;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-final class PhotoCroppingInterstitialListener implements com.facebook.ads.InterstitialAdListener {
+final class PhotoCroppingInterstitialListener implements InterstitialAdListener {
     private PhotoCropping owner;
 
     PhotoCroppingInterstitialListener(PhotoCropping owner) {
