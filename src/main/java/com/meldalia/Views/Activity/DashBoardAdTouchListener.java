@@ -12,8 +12,8 @@ final class DashBoardAdTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        // Action 0 is MotionEvent.ACTION_DOWN; other actions skip the switch entirely.
-        if (motionEvent.getAction() == 0) {
+        // Actions other than ACTION_DOWN skip the switch entirely.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             switch (v.getId()) {
             }
         }

@@ -25,8 +25,8 @@ final class DashBoardMediaViewListener implements MediaViewListener {
      * The volume value is logged exactly as received, with no range check.
      */
     @Override
-    public final void onVolumeChange(float f) {
-        Log.i("g", "MediaViewEvent: Volume " + f);
+    public final void onVolumeChange(float volume) {
+        Log.i("g", "MediaViewEvent: Volume " + volume);
     }
 
     @Override

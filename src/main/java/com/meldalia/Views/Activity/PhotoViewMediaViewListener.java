@@ -21,9 +21,9 @@ final class PhotoViewMediaViewListener implements MediaViewListener {
     }
 
     @Override
-    public final void onVolumeChange(float f) {
+    public final void onVolumeChange(float volume) {
         // The volume value is logged exactly as received, with no range check.
-        Log.i("g", "MediaViewEvent: Volume " + f);
+        Log.i("g", "MediaViewEvent: Volume " + volume);
     }
 
     @Override

@@ -43,15 +43,15 @@ public class SelectAmoledPhoto extends AppCompatActivity {
 
     static void populateNativeAd(SelectAmoledPhoto photo, NativeBannerAd nativeAd) {
         nativeAd.unregisterView();
-        RelativeLayout adContainer = (RelativeLayout) photo.findViewById(R.id.native_banner_ad_container);
+        RelativeLayout adContainer = photo.findViewById(R.id.native_banner_ad_container);
         LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(photo).inflate(R.layout.native_bannerad, adContainer, false);
         adContainer.addView(nativeAdView);
         ((RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(photo, nativeAd, true), 0);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
