@@ -48,7 +48,7 @@ public class PhotoCropping extends AppCompatActivity implements NativeAdListener
     ImageView imageView;
     private RecyclerView ratioList;
     private List ratios;
-    int counter;
+    int selectedRatio;
     Uri croppedUri;
     Bitmap bitmap;
     NativeBannerAd nativeBannerAd;

@@ -27,9 +27,9 @@ final class PhotoCroppingCallback implements ImageIndexListener {
 
         // Stored before the switch, so indices with no case are still recorded but trigger
         // nothing.
-        this.cropping.counter = index;
+        this.cropping.selectedRatio = index;
 
-        switch (this.cropping.counter) {
+        switch (this.cropping.selectedRatio) {
 
             case 0:
                 Glide.with(this.cropping).load(this.cropping.croppedUri).apply(RequestOptions.circleCropTransform()).into(this.cropping.imageView);

@@ -50,7 +50,7 @@ public class PhotoRotation extends AppCompatActivity implements NativeAdListener
     Bitmap bitmap;
     private Uri sourceUri, tempUri;
     File tempFile;
-    private ImageView swapHorizontalButton, swapVerticalButton, undoButton, redoButton;
+    private ImageView swapHorizontalButton, swapVerticalButton, rotateRightButton, rotateLeftButton;
     RelativeLayout canvasLayout;
     View progressView;
     NativeBannerAd nativeBannerAd;
@@ -142,12 +142,12 @@ public class PhotoRotation extends AppCompatActivity implements NativeAdListener
         // displayed flip without copying pixels.
         horizontalImageView.setImageBitmap(bitmap);
         verticalImageView.setImageBitmap(bitmap);
-        undoButton = (ImageView) findViewById(R.id.undo);
-        redoButton = (ImageView) findViewById(R.id.redo);
+        rotateRightButton = (ImageView) findViewById(R.id.undo);
+        rotateLeftButton = (ImageView) findViewById(R.id.redo);
         swapHorizontalButton.setOnClickListener(new SwapHorizontalListener(this));
         swapVerticalButton.setOnClickListener(new PhotoRotationToggleListener(this));
-        undoButton.setOnClickListener(new PhotoRotateRightListener(this));
-        redoButton.setOnClickListener(new PhotoRotateLeftListener(this));
+        rotateRightButton.setOnClickListener(new PhotoRotateRightListener(this));
+        rotateLeftButton.setOnClickListener(new PhotoRotateLeftListener(this));
     }
 
 
