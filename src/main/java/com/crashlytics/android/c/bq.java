@@ -6,24 +6,24 @@ import java.io.InputStream;
  * Adapter that forwards each call unchanged to the wrapped source.
  */
 final class bq implements a.a.a.a.a.e.n {
-  private final android.arch.lifecycle.f a;
+  private final android.arch.lifecycle.f source;
 
   public bq(android.arch.lifecycle.f source) {
-    a = source;
+    this.source = source;
   }
 
   @Override
   public InputStream a() {
-    return a.c();
+    return source.c();
   }
 
   @Override
   public String b() {
-    return a.d();
+    return source.d();
   }
 
   @Override
   public String[] c() {
-    return a.e();
+    return source.e();
   }
 }
