@@ -156,7 +156,7 @@ public class PhotoView extends AppCompatActivity implements NativeAdListener {
     public void onBackPressed() {
 
 
-        // When isAdLoaded() is false the activity is left at once. Otherwise super.onBackPressed is not
+        // Without a loaded ad the activity is left at once. Otherwise super.onBackPressed is not
         // called here, so the screen stays open.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
@@ -218,7 +218,7 @@ public class PhotoView extends AppCompatActivity implements NativeAdListener {
     @Override
     public void onDestroy() {
 
-        // nativeAd is released only when it was created. unregisterView() runs before destroy(), and both run before
+        // nativeAd is released only when it was created. unregisterView() runs first; both run before
         // super.onDestroy.
         if (nativeAd != null) {
             nativeAd.unregisterView();

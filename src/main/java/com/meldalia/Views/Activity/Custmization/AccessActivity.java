@@ -303,7 +303,7 @@ public class AccessActivity extends AppCompatActivity implements NativeAdListene
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when isAdLoaded() is false; otherwise show() is called and a
+        // Default back handling runs only without a loaded ad; otherwise show() is called and a
         // listener is attached right after it.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();

@@ -311,7 +311,7 @@ public class DressActivity extends AppCompatActivity implements NativeAdListener
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when isAdLoaded() is false; otherwise show() is called and a
+        // Default back handling runs only without a loaded ad; otherwise show() is called and a
         // listener is attached right after it.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
